@@ -1,0 +1,25 @@
+package com.quariria.util
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+
+class ManyLiveData<T>(liveData: List<LiveData<T>>) : MediatorLiveData<List<T>>() {
+    init {
+        liveData.forEach { source ->
+
+            // T 결과목록을 List<T>로 변환
+            val listOfT = ArrayList<T>(liveData.size).apply {
+                // Every source must already hold a value during construction, or !! throws.
+                liveData.forEach { item ->
+                    add(item.value!!)
+                }
+            }
+
+            // 소스가 변경될 때마다 value 세팅
+            addSource(source) {
+                value = listOfT
+            }
+        }
+    }
+
+}

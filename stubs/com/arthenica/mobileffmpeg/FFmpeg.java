@@ -24,7 +24,11 @@ public class FFmpeg {
     private static final String TAG = "mobile-ffmpeg";
     private static final int RETURN_CODE_FAILED = 1;
 
-    private static final ExecutorService executor = Executors.newCachedThreadPool();
+    private static final ExecutorService executor = Executors.newCachedThreadPool(task -> {
+        Thread thread = new Thread(task, TAG);
+        thread.setDaemon(true);
+        return thread;
+    });
     private static final AtomicLong nextExecutionId = new AtomicLong(3000);
     private static final Map<Long, Process> running = new ConcurrentHashMap<>();
     private static final Map<Long, Boolean> cancelled = new ConcurrentHashMap<>();

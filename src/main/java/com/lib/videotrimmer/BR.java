@@ -1,0 +1,7 @@
+package com.lib.videotrimmer;
+
+/** Binding variable ids of this library, in alphabetical order after _all. */
+public class BR {
+  public static final int _all = 0;
+  public static final int vm = 1;
+}

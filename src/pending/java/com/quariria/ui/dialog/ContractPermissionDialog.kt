@@ -13,14 +13,14 @@ import com.quariria.databinding.DialogPermissionContractBinding
 import com.quariria.util.FlavorString
 
 class ContractPermissionDialog(
-    private val _context: Context,
-    private val _dialogId: Int,
-    val _title: FlavorString,
-    private val _message: FlavorString,
-    val leftBtnText: Int,
-    val rightBtnText: Int,
-    private val _navigator: PermissionDialogNavigator?
-) : Dialog(_context) {
+    private val activity: Context,
+    private val _dialogId: Int = 0,
+    val title: FlavorString,
+    private val message: FlavorString,
+    val leftButtonId: Int,
+    val rightButtonId: Int,
+    private val navigator: PermissionDialogNavigator?
+) : Dialog(activity) {
 
     /**
      * Never reset, so only the first button click reaches the navigator; any later click is
@@ -33,8 +33,8 @@ class ContractPermissionDialog(
             isClickBtn = true
 
             when (it.id) {
-                R.id.btn_later -> _navigator?.onClickLeftButton(_dialogId)
-                R.id.btn_use -> _navigator?.onClickRightButton(_dialogId)
+                R.id.btn_later -> navigator?.onClickLeftButton(_dialogId)
+                R.id.btn_use -> navigator?.onClickRightButton(_dialogId)
             }
 
             // dismiss() does not fire the cancel listener, so a button click never also reports
@@ -55,10 +55,10 @@ class ContractPermissionDialog(
         // Only outside touches are blocked; back can still cancel, which reports the left button.
         setCanceledOnTouchOutside(false)
         // Cancelling the dialog counts as choosing the left button
-        setOnCancelListener { _navigator?.onClickLeftButton(_dialogId) }
+        setOnCancelListener { navigator?.onClickLeftButton(_dialogId) }
 
-        binding.titlePermission.setText(_title.getString(_context))
-        binding.contentPermission.setText(_message.getString(_context))
+        binding.titlePermission.setText(title.getString(activity))
+        binding.contentPermission.setText(message.getString(activity))
     }
 
 }

@@ -18,14 +18,14 @@ import com.quariria.util.FlavorString
 import com.quariria.util.permission.PermissionVersionOption
 
 class PermissionDialog(
-    private val _context: Context,
-    private val _dialogId: Int,
-    val _title: FlavorString,
-    private val _message: FlavorString,
-    val leftBtnText: Int?,
-    val rightBtnText: Int,
-    private val _navigator: PermissionDialogNavigator?
-) : Dialog(_context) {
+    private val activity: Context,
+    private val _dialogId: Int = 0,
+    val title: FlavorString,
+    private val message: FlavorString,
+    val leftButtonId: Int?,
+    val rightButtonId: Int,
+    private val navigator: PermissionDialogNavigator?
+) : Dialog(activity) {
 
     private var isClickBtn: Boolean = false
 
@@ -40,10 +40,10 @@ class PermissionDialog(
         }
         when (view.id) {
             R.id.dialog_left_btn -> {
-                _navigator?.onClickLeftButton(_dialogId)
+                navigator?.onClickLeftButton(_dialogId)
             }
             R.id.dialog_right_btn -> {
-                _navigator?.onClickRightButton(_dialogId)
+                navigator?.onClickRightButton(_dialogId)
             }
         }
         dismiss()
@@ -63,21 +63,21 @@ class PermissionDialog(
         // A back-key cancel is reported as the left button, even when that button is hidden.
         // dismiss() after a button tap does not trigger this listener.
         setOnCancelListener {
-            _navigator?.onClickLeftButton(_dialogId)
+            navigator?.onClickLeftButton(_dialogId)
         }
-        binding.tvTitle.text = _title.getString(_context)
-        val message = _message.getString(_context)
+        binding.tvTitle.text = title.getString(activity)
+        val messageText = message.getString(activity)
         // The message is recolored only when it contains this bracketed text.
         val permissionString = "[" +PermissionVersionOption.getNeedEachPermissions + "]"
 
         // ボタン設定
-        if(leftBtnText == null){
-            // A null leftBtnText removes the left button entirely, leaving only the right one.
+        if(leftButtonId == null){
+            // A null leftButtonId removes the left button entirely, leaving only the right one.
             binding.dialogLeftBtn.visibility = View.GONE
         } else {
-            binding.dialogLeftBtn.text = _context.getString(leftBtnText)
+            binding.dialogLeftBtn.text = activity.getString(leftButtonId)
         }
-        binding.tvText.setText(if(message.contains(permissionString)) setSpanText(message, permissionString) else message)
+        binding.tvText.setText(if(messageText.contains(permissionString)) setSpanText(messageText, permissionString) else messageText)
     }
 
     /**
@@ -89,7 +89,7 @@ class PermissionDialog(
         val startIndex = string.indexOf(targetString)
         val endIndex = startIndex + targetString.length
         spannableStringBuilder.setSpan(
-            ForegroundColorSpan(ContextCompat.getColor(_context,R.color.black)),
+            ForegroundColorSpan(ContextCompat.getColor(activity,R.color.black)),
             startIndex,
             endIndex,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE

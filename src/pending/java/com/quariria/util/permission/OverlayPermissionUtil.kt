@@ -39,19 +39,19 @@ object OverlayPermissionUtil {
                 PermissionDialog(
                     activity,
                     0,
-                    PermissionConstants.OverlayPermissions.permissionDesc.title,
-                    PermissionConstants.OverlayPermissions.permissionDesc.message,
+                    PermissionConstants.OverlayPermissions.getPermissionDesc().title,
+                    PermissionConstants.OverlayPermissions.getPermissionDesc().message,
                     R.string.common_cancel,
                     R.string.common_confirm,
                     object : PermissionDialogNavigator {
                         // Sends the user to this app's overlay settings; the outcome is decided on
                         // return.
-                        override fun onConfirm() {
+                        override fun onClickRightButton(id: Int) {
                             val intent = Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:${activity.packageName}"))
                             observer.startActivity(intent) { onOverlayActivityResult(activity) }
                         }
 
-                        override fun onCancel() {
+                        override fun onClickLeftButton(id: Int) {
                             onPermissionDenied()
                         }
                     }

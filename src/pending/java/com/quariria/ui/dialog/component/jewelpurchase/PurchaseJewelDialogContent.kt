@@ -25,10 +25,10 @@ import com.quariria.data.model.JewelSaleItemData
 import com.quariria.data.model.JewelTimeSaleItemData
 import com.quariria.ui.compose.component.ClubFontWeight
 import com.quariria.ui.compose.component.ClubText
-import com.quariria.ui.compose.theme.ClubBlack
-import com.quariria.ui.compose.theme.ClubCommonPink
-import com.quariria.ui.compose.theme.PayButtonGray
-import com.quariria.ui.compose.theme.ThickGray
+import com.quariria.ui.compose.theme.clubBlack
+import com.quariria.ui.compose.theme.clubCommonPink
+import com.quariria.ui.compose.theme.payButtonGray
+import com.quariria.ui.compose.theme.thickGray
 import com.quariria.ui.compose.util.singleClick
 
 @Composable
@@ -55,15 +55,15 @@ fun PurchaseJewelDialogContent(
     // The button's background and text colors both follow isSelected, so they always change
     // together.
     val payButtonColor = if (isSelected.value) {
-        ClubBlack
+        clubBlack
     } else {
-        PayButtonGray
+        payButtonGray
     }
 
     val payButtonTextColor = if (isSelected.value) {
         Color.White
     } else {
-        ThickGray
+        thickGray
     }
 
     // BottomCenter anchors the white panel to the bottom edge, giving a sheet with rounded top
@@ -105,7 +105,7 @@ fun PurchaseJewelDialogContent(
                 ClubText(
                     modifier = Modifier.padding(top = 4.dp),
                     text = subtitleText,
-                    color = ClubCommonPink,
+                    color = clubCommonPink,
                     fontSize = 16.dp,
                     fontWeight = ClubFontWeight.Medium
                 )

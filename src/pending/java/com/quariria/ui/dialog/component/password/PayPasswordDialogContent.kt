@@ -140,7 +140,7 @@ fun PayPasswordDialogContent(
                 ClubText(
                     text = stringResource(R.string.pay_password),
                     modifier = Modifier.align(Alignment.TopCenter),
-                    textColor = clubBlack,
+                    color = clubBlack,
                     fontSize = 18.dp,
                     fontWeight = ClubFontWeight.Bold,
                 )
@@ -215,7 +215,7 @@ fun PayPasswordDialogContent(
                         modifier = Modifier
                             .align(Alignment.BottomCenter)
                             .padding(bottom = 24.dp),
-                        textColor = gray94,
+                        color = gray94,
                         fontSize = 15.dp,
                     )
                 }
@@ -248,7 +248,7 @@ fun PayPasswordDialogContent(
 
                         ClubText(
                             text = stringResource(R.string.security_key_pad_on),
-                            textColor = Color.White,
+                            color = Color.White,
                             fontSize = 14.dp,
                         )
                     }

@@ -101,7 +101,7 @@ fun RankingContent(callback: () -> Unit) {
                         ClubText(
                             text = stringResource(id = R.string.ranking_detail_information_sub_title1),
                             modifier = Modifier.padding(top = 9.dp),
-                            textColor = ranking_dialog_score_color,
+                            color = ranking_dialog_score_color,
                             fontSize = 18.dp,
                             fontWeight = ClubFontWeight.Bold,
                             letterSpacing = (-0.08).sp
@@ -110,7 +110,7 @@ fun RankingContent(callback: () -> Unit) {
                         ClubText(
                             text = stringResource(id = R.string.ranking_detail_information_body_text1),
                             modifier = Modifier.padding(top = 13.dp),
-                            textColor = color_gray_dark_6,
+                            color = color_gray_dark_6,
                             fontSize = 15.dp,
                             fontWeight = ClubFontWeight.Medium,
                             letterSpacing = (-0.08).sp
@@ -145,14 +145,14 @@ fun RankingContent(callback: () -> Unit) {
                         ClubText(
                             text = stringResource(id = R.string.ranking_detail_information_content_text1),
                             modifier = Modifier.padding(bottom = 7.dp),
-                            textColor = color_gray_dark_6,
+                            color = color_gray_dark_6,
                             fontSize = 14.dp
                         )
 
                         ClubText(
                             text = stringResource(id = R.string.ranking_detail_information_content_text3),
                             modifier = Modifier.padding(bottom = 7.dp),
-                            textColor = color_gray_dark_6,
+                            color = color_gray_dark_6,
                             fontSize = 14.dp
                         )
 
@@ -169,7 +169,7 @@ fun RankingContent(callback: () -> Unit) {
                                 )
                             ),
                             modifier = Modifier.padding(bottom = 7.dp),
-                            textColor = color_gray_dark_6,
+                            color = color_gray_dark_6,
                             fontSize = 14.dp
                         )
                     }
@@ -189,7 +189,7 @@ fun RankingContent(callback: () -> Unit) {
                         ClubText(
                             text = stringResource(id = R.string.ranking_detail_information_sub_title2),
                             modifier = Modifier.padding(top = 9.dp),
-                            textColor = ranking_dialog_score_color,
+                            color = ranking_dialog_score_color,
                             fontSize = 18.dp,
                             fontWeight = ClubFontWeight.Bold,
                             letterSpacing = (-0.08).sp
@@ -198,7 +198,7 @@ fun RankingContent(callback: () -> Unit) {
                         ClubText(
                             text = stringResource(id = R.string.ranking_detail_information_body_text2),
                             modifier = Modifier.padding(top = 13.dp),
-                            textColor = color_gray_dark_6,
+                            color = color_gray_dark_6,
                             fontSize = 15.dp,
                             fontWeight = ClubFontWeight.Medium,
                             letterSpacing = (-0.08).sp
@@ -225,7 +225,7 @@ fun RankingContent(callback: () -> Unit) {
                         ClubText(
                             text = stringResource(id = R.string.ranking_detail_information_content_text8),
                             modifier = Modifier.padding(bottom = 7.dp),
-                            textColor = color_gray_dark_6,
+                            color = color_gray_dark_6,
                             fontSize = 14.dp
                         )
 
@@ -239,7 +239,7 @@ fun RankingContent(callback: () -> Unit) {
                                 )
                             ),
                             modifier = Modifier.padding(bottom = 7.dp),
-                            textColor = color_gray_dark_6,
+                            color = color_gray_dark_6,
                             fontSize = 14.dp
                         )
                     }

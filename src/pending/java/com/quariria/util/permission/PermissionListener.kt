@@ -1,0 +1,6 @@
+package com.quariria.util.permission
+
+interface PermissionListener {
+    fun onPermissionGranted()
+    fun onPermissionDenied()
+}

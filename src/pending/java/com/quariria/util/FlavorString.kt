@@ -16,7 +16,7 @@ class FlavorString(
 
     fun getString(context: Context): String {
         if (!isValidate()) return ""
-        val formatArgs: Array<Any> = arrayOf<Any>(*args) + resArgs.map { context.getString(it) }
+        val formatArgs: Array<Any> = (args.toList() + resArgs.map { context.getString(it) }).toTypedArray()
         return if (formatArgs.isEmpty()) context.getString(resId) else context.getString(resId, *formatArgs)
     }
 }

@@ -37,4 +37,9 @@ object RestApiRequest {
     fun <T> request(observable: Observable<T>, onNext: (T) -> Unit): Disposable {
         return request(observable, onNext, onError, onComplete)
     }
+
+    /** The same as request(observable, onNext), on the observable itself. */
+    fun <T> Observable<T>.request(onNext: (T) -> Unit): Disposable {
+        return request(this, onNext)
+    }
 }

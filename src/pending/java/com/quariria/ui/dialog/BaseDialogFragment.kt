@@ -18,6 +18,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.quariria.R
+import com.quariria.ui.base.KeyboardStateCallback
 import com.quariria.util.ActivityUtil
 
 /**
@@ -30,16 +31,16 @@ abstract class BaseDialogFragment<DB : ViewDataBinding> : DialogFragment() {
      */
     lateinit var mBinding: DB
         protected set
-    var resultCallback: ((Bundle) -> Unit)? = null
+    @JvmField var resultCallback: ((Bundle) -> Unit)? = null
     private var dismissResult: Bundle? = null
     var initDialog = false
         private set
-    var showKeyboardInput = false
-    var windowWidth = ViewGroup.LayoutParams.MATCH_PARENT
-    var windowHeight = ViewGroup.LayoutParams.WRAP_CONTENT
-    var canceledOnTouchOutside = true
-    var bottomSlideAnimation = true
-    var dimBehind = false
+    @JvmField var showKeyboardInput = false
+    @JvmField var windowWidth = ViewGroup.LayoutParams.MATCH_PARENT
+    @JvmField var windowHeight = ViewGroup.LayoutParams.WRAP_CONTENT
+    @JvmField var canceledOnTouchOutside = true
+    @JvmField var bottomSlideAnimation = true
+    @JvmField var dimBehind = false
     var transparentBackground = true
     @StyleRes
     var dialogStyle = R.style.CustomDialog
@@ -52,9 +53,18 @@ abstract class BaseDialogFragment<DB : ViewDataBinding> : DialogFragment() {
      */
     private val keyboardStateCallback: KeyboardStateCallback by lazy { KeyboardStateCallback(this,requireActivity()) }
 
-    protected var callbackKeyBoardOpened: (Boolean) -> Unit = {}
+    var callbackKeyBoardOpened: (Boolean) -> Unit = {}
 
     protected fun getDismissResult(): Bundle? = dismissResult
+
+    fun setResultCallback(resultCallback: ((Bundle) -> Unit)?) { this.resultCallback = resultCallback }
+    fun setShowKeyboardInput(showKeyboardInput: Boolean) { this.showKeyboardInput = showKeyboardInput }
+    fun setWindowWidth(windowWidth: Int) { this.windowWidth = windowWidth }
+    fun setWindowHeight(windowHeight: Int) { this.windowHeight = windowHeight }
+    fun setCanceledOnTouchOutside(canceledOnTouchOutside: Boolean) { this.canceledOnTouchOutside = canceledOnTouchOutside }
+    fun setBottomSlideAnimation(bottomSlideAnimation: Boolean) { this.bottomSlideAnimation = bottomSlideAnimation }
+    fun setDimBehind(dimBehind: Boolean) { this.dimBehind = dimBehind }
+    fun setDismissCallback(dismissCallback: (Bundle?) -> Unit) { this.dismissCallback = dismissCallback }
 
     fun setDismissResult(dismissResult: Bundle?) {
         this.dismissResult = dismissResult
@@ -164,7 +174,7 @@ abstract class BaseDialogFragment<DB : ViewDataBinding> : DialogFragment() {
     /**
      * 設定Dialog回傳
      */
-    var dismissCallback: (Bundle?) -> Unit = object: (Bundle?) -> Unit {
+    @JvmField var dismissCallback: (Bundle?) -> Unit = object: (Bundle?) -> Unit {
         override fun invoke(result: Bundle?) {
         }
     }

@@ -69,13 +69,7 @@ object VideoTokApi {
         RestApiManager.service().getGiftItemsInfo(map)
                 .request {
                     try {
-                        val json = JSONObject(it)
-                        val data = CommonUtil.getJsonDataString("data", json)
-                        val obj = Gson().fromJson<ArrayList<GiftData>>(
-                                data,
-                                object : TypeToken<ArrayList<GiftData>>() {}.type
-                        )
-                        onSuccess?.invoke(obj)
+                        onSuccess?.invoke(it.data)
                     } catch (ex: Exception) {
                         onFail?.invoke("error")
                     }

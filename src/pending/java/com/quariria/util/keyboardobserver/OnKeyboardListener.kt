@@ -1,0 +1,5 @@
+package com.quariria.util.keyboardobserver
+
+interface OnKeyboardListener {
+    fun onKeyboardState(isShown: Boolean)
+}

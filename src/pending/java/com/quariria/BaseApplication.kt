@@ -87,14 +87,14 @@ class BaseApplication : MultiDexApplication() {
      * Does nothing when called before onCreate has created lifecycle.
      */
     fun setApplicationStatusListener(listener: ApplicationStatusListener?) {
-        lifecycle?.setApplicationStatusListener(listener)
+        lifecycle?.applicationStatusListener = listener
     }
 
     /**
      * Does nothing when called before onCreate has created lifecycle.
      */
     fun setActivityStatusListener(listener: ActivityStatusListener?) {
-        lifecycle?.setActivityStatusListener(listener)
+        lifecycle?.activityStatusListener = listener
     }
 
     companion object {

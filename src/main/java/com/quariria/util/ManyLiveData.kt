@@ -15,9 +15,9 @@ class ManyLiveData<T>(liveData: List<LiveData<T>>) : MediatorLiveData<List<T>>()
                 }
             }
 
-            // 소스가 변경될 때마다 value 세팅
+            // 소스가 변경될 때마다 value 세팅 (the sources' current values, not those at construction)
             addSource(source) {
-                value = listOfT
+                value = liveData.map { it.value!! }
             }
         }
     }

@@ -202,7 +202,7 @@ class FCMMessageService : FirebaseMessagingService() {
             return
         }
 
-        val result = noti.imageUrl.isNotEmpty()
+        val result = noti.getImageUrl().isNotEmpty()
 
         if (null != m_pushManager) {
             m_pushManager!!.makeNotificationBuilder(noti, data, type, result)

@@ -66,10 +66,10 @@ class NotificationActivity : AppCompatActivity() {
                 // opening a screen.
                 AppConfig.DATA_CLOSE_ACTIVITY.add(
                     BridgeData(
-                        scriptView = callbackScript,
-                        insert = "",
-                        update = "",
-                        requiresWebView = true
+                        data = callbackScript,
+                        webCallbackID = "",
+                        appCallbackID = "",
+                        isCallScript = true
                     )
                 )
 
@@ -89,10 +89,10 @@ class NotificationActivity : AppCompatActivity() {
             if (ActivityUtil.isRunningActivity(this, MainActivity::class.java.name)) {
                 AppConfig.DATA_CLOSE_ACTIVITY.add(
                     BridgeData(
-                        scriptView = "javascript:$.appPmchatBuyItem()",
-                        insert = "",
-                        update = "",
-                        requiresWebView = true
+                        data = "javascript:$.appPmchatBuyItem()",
+                        webCallbackID = "",
+                        appCallbackID = "",
+                        isCallScript = true
                     )
                 )
 
@@ -111,10 +111,10 @@ class NotificationActivity : AppCompatActivity() {
                 // This is a single slot rather than the list, so a later event push replaces an
                 // earlier one not yet handled.
                 AppConfig.URL_CLOSE_ACTIVITY = BridgeData(
-                    scriptView = it,
-                    insert = "",
-                    update = "",
-                    requiresWebView = false
+                    data = it,
+                    webCallbackID = "",
+                    appCallbackID = "",
+                    isCallScript = false
                 )
             } else {
                 val intent = Intent(this, MainActivity::class.java)
@@ -130,10 +130,10 @@ class NotificationActivity : AppCompatActivity() {
             if (ActivityUtil.isRunningActivity(this, MainActivity::class.java.name)) {
                 AppConfig.DATA_CLOSE_ACTIVITY.add(
                     BridgeData(
-                        scriptView = "javascript:\$.buy_item('I4100008')",
-                        insert = "",
-                        update = "",
-                        requiresWebView = true
+                        data = "javascript:\$.buy_item('I4100008')",
+                        webCallbackID = "",
+                        appCallbackID = "",
+                        isCallScript = true
                     )
                 )
             } else {
@@ -150,10 +150,10 @@ class NotificationActivity : AppCompatActivity() {
             if (ActivityUtil.isRunningActivity(this, MainActivity::class.java.name)) {
                 AppConfig.DATA_CLOSE_ACTIVITY.add(
                     BridgeData(
-                        scriptView = "javascript:window.natvPmchatCancel(${toScriptArgument(it)})",
-                        insert = "",
-                        update = "",
-                        requiresWebView = true
+                        data = "javascript:window.natvPmchatCancel(${toScriptArgument(it)})",
+                        webCallbackID = "",
+                        appCallbackID = "",
+                        isCallScript = true
                     )
                 )
             }

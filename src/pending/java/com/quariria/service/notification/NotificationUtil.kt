@@ -156,7 +156,7 @@ object NotificationUtil {
         // Map the notification content
         val remoteViews = RemoteViews(context.packageName, getNormalNotificationLayout())
         remoteViews.setTextViewText(R.id.noti_title, data.title)
-        remoteViews.setTextViewText(R.id.noti_content, data.message)
+        remoteViews.setTextViewText(R.id.noti_content, data.getMessage())
         // The time is taken when the view is built, not when the push was sent.
         remoteViews.setTextViewText(R.id.text_time, getPushDisplayTime())
         return remoteViews
@@ -165,7 +165,7 @@ object NotificationUtil {
     fun makeExpandRemoteViews(context: Context, data: NotificationData): RemoteViews {
         val remoteViews = RemoteViews(context.packageName, getExpandNotificationLayout())
         remoteViews.setTextViewText(R.id.noti_title, data.title)
-        remoteViews.setTextViewText(R.id.noti_content, data.message)
+        remoteViews.setTextViewText(R.id.noti_content, data.getMessage())
         remoteViews.setTextViewText(R.id.text_time, getPushDisplayTime())
         return remoteViews
     }

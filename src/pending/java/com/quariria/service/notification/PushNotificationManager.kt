@@ -173,8 +173,8 @@ class PushNotificationManager private constructor(_context: Context) :
         val usePreChannel =
                 getChannel(
                         audioManagerMode,
-                        notificationData.isHeadUp,
-                        notificationData.pushArea
+                        notificationData.isHeadUp(),
+                        notificationData.getPushArea()
                 )
 
         // The same _type always gives the same id, so a newer push of that type replaces the older
@@ -182,7 +182,7 @@ class PushNotificationManager private constructor(_context: Context) :
         val notificationId = _type + 10000
 
         val title = notificationData.title
-        val message = notificationData.message
+        val message = notificationData.getMessage()
 
         // Nothing is posted when the title or message is empty.
         if (title.isEmpty() || message.isEmpty()) {
@@ -216,12 +216,12 @@ class PushNotificationManager private constructor(_context: Context) :
 
         if ( isExpandable  ){
             notificationBuilder.setStyle(NotificationCompat.BigPictureStyle().bigPicture(
-                    ImageUtil.urlToBitmap(_context, notificationData.imageUrl)))
+                    ImageUtil.urlToBitmap(_context, notificationData.getImageUrl())))
         }
 
         // The last setStyle call wins. A conversation area replaces the BigPicture style with
         // MessagingStyle, and a non-custom layout replaces it with DecoratedCustomViewStyle.
-        if( notificationData.pushArea == PushArea.ConversationArea ) {
+        if( notificationData.getPushArea() == PushArea.ConversationArea ) {
             notificationBuilder.setStyle(getMessageStyle(title, message))
         } else{
             if(!notificationData.isCustomLayout) {
@@ -257,7 +257,7 @@ class PushNotificationManager private constructor(_context: Context) :
         if( Build.VERSION.SDK_INT <= Build.VERSION_CODES.O ) {
 
 
-            if (notificationData.imageUrl.isNotEmpty()) {
+            if (notificationData.getImageUrl().isNotEmpty()) {
                 updateNotificationImage(
                     notificationLayout,
                     notificationLayoutExpand,
@@ -272,7 +272,7 @@ class PushNotificationManager private constructor(_context: Context) :
 
         }else{
 
-            if (notificationData.imageUrl.isNotEmpty()) {
+            if (notificationData.getImageUrl().isNotEmpty()) {
 
                 updateNotificationImage(
                     notificationLayout,
@@ -329,11 +329,11 @@ class PushNotificationManager private constructor(_context: Context) :
             )
 
             ImageUtil.setCircleImageToNotificationTarget(this,
-                    notificationData.imageUrl, R.drawable.icon_launcher_push) { resource, transition ->
-                notificationNormalTarget.onResourceReady(resource, transition)
+                    notificationData.getImageUrl(), R.drawable.icon_launcher_push) { _, resource ->
+                notificationNormalTarget.onResourceReady(resource, null)
                 // The expanded view only gets the image when the notification is expandable.
                 if (isExpandable) {
-                    notificationExpandTarget.onResourceReady(resource, transition)
+                    notificationExpandTarget.onResourceReady(resource, null)
                 }
             }
         } catch (e: Exception) {

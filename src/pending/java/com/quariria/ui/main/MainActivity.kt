@@ -47,9 +47,9 @@ class MainActivity : BaseMultiChatActivity<ActivityMainBinding>(), MainNavigator
     }
 
     override fun initDataBinding() {
-        getMBinding().viewModel = mViewModel
-        getMBinding().lifecycleOwner = this
-        mViewModel.navigator = this
+        mBinding.viewModel = mViewModel
+        mBinding.lifecycleOwner = this
+        mViewModel.setNavigator(this)
 
         mViewModel.splashDelayEnd()
     }
@@ -78,7 +78,7 @@ class MainActivity : BaseMultiChatActivity<ActivityMainBinding>(), MainNavigator
         EventBus.getDefault().unregister(this)
     }
 
-    override fun onNewIntent(_newIntent: Intent?) {
+    override fun onNewIntent(_newIntent: Intent) {
         super.onNewIntent(_newIntent)
         checkIntent(_newIntent)
     }
@@ -264,8 +264,8 @@ class MainActivity : BaseMultiChatActivity<ActivityMainBinding>(), MainNavigator
         m_webViewFragment?.checkChatListPageAndReload(url)
     }
 
-    override fun notifyMultiChatStateToWeb(state: String?) {
-        // The state is placed inside single quotes; a null state becomes the text 'null'.
+    override fun notifyMultiChatStateToWeb(state: String) {
+        // The state is placed inside single quotes.
         val strCall = "javascript:$.setStarshotMode('$state');"
         callBridge(BridgeData(strCall, "", "", true))
     }

@@ -34,7 +34,7 @@ class MainViewModel : BaseViewModel() {
     fun getVisibilitySplash(): LiveData<Boolean> {
         // The order of this list fixes the indexes below: 0 is web view not yet complete, 1 is
         // permission check done, 2 is delay ended.
-        return combine(listOf(obsVisibilitySplash, obsCheckPermission, obsSplashDelayEnd)).map {
+        return listOf(obsVisibilitySplash, obsCheckPermission, obsSplashDelayEnd).combine().map {
             it[0] || !it[1] || !it[2]
         }
     }

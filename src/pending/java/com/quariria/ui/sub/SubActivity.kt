@@ -30,6 +30,7 @@ class SubActivity : BaseMultiChatActivity<ActivitySubBinding>() {
     override fun initDataBinding() {
         mBinding.viewmodel = mViewModel
         mBinding.lifecycleOwner = this
+        mViewModel.setNavigator(this)
     }
 
     override fun initView() {

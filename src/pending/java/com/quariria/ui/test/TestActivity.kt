@@ -34,10 +34,10 @@ class TestActivity : BaseActivity<ActivityTestBinding>(), TestNavigator {
     private fun callApi() {
         val purchaseType = RequestPurchaseType.LACK_DURING_CALL
         VideoTokApi.requestJewelSaleInfo(
-            tokToken = 22091303,
-            targetUserId = "sampleuser",
-            targetGender = "m",
-            type = purchaseType.type
+            22091303,
+            "sampleuser",
+            "m",
+            purchaseType.type
         ) { jewelSaleEntity ->
             val bundle = Bundle()
             bundle.put(JewelPurchaseDialog.JEWEL_INFO, jewelSaleEntity)

@@ -77,7 +77,7 @@ class BaseWebView : WebView {
             setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW) // 웹뷰에서 혼합컨텐츠 제한을 해제해줍니다.
             setMediaPlaybackRequiresUserGesture(/*autoPlay*/false)
         }
-        CookieHelper.onCreate(context, webView = this)
+        CookieHelper.onCreate(context, this)
 
         object : WebChromeClient() {
             override fun onShowCustomView(_view: View?, _callback: CustomViewCallback?) {

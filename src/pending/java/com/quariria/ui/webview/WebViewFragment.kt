@@ -144,18 +144,17 @@ class WebViewFragment : BaseFragment<FragmentWebviewBinding, WebViewViewModel>()
 
         // The current URL goes to the ViewModel with the AppConfig.URL_WEB prefix removed. It is
         // null when nothing has loaded yet.
-        mViewModel.onBackPressed(m_isMainWebView, mBinding.webView.canGoBack(),  mBinding.webView.url?.replace(AppConfig.URL_WEB, ""), mViewModel.getCanHistoryBackUrl())
+        mViewModel.onBackPressed(m_isMainWebView, mBinding.webView.canGoBack(),  mBinding.webView.url?.replace(AppConfig.URL_WEB, ""), mViewModel.canHistoryBackUrl)
     }
 
-    override var onSuperBackPressed: Boolean = false
-        private set
+    override fun getOnSuperBackPressed(): Boolean = false
 
     ////////////////////////////////////////////////////
     // WebView Version Check
     ////////////////////////////////////////////////////
     private fun checkWebViewVersion() : Boolean
     {
-        val versionCode = mBinding.webView.getWebViewVersion()
+        val versionCode = mBinding.webView.webViewVersion
         // The version must be strictly above 60, so 60 itself shows the update dialog.
         if(60 < versionCode)
         {

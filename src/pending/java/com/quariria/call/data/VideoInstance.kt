@@ -123,7 +123,7 @@ class VideoInstance : BaseInstance() {
      * callback.
      */
     fun setRemainTimer(time: Int, currentTime: (Int) -> Unit, onDone: () -> Unit) {
-        CountDownUtil.startTimer(time, { leftTime ->
+        CountDownUtil.startTimer(time.toLong(), { leftTime ->
             _callRemainTimerCount.value = leftTime.toInt()
             snackBarRemainTime = leftTime.toInt()
             currentTime(leftTime.toInt())
@@ -216,7 +216,7 @@ class VideoInstance : BaseInstance() {
 
     fun getImageChatList(): List<ChatData>? {
         // Returns null when there is no chat list; keeps images from both sides.
-        return getChatItemList()?.filter {
+        return chatItemList?.filter {
             it.type == Chat.MY_IMAGE_MESSAGE.type || it.type == Chat.USER_IMAGE_MESSAGE.type
         }
     }

@@ -65,8 +65,10 @@ class AgoraVideoEngine private constructor(
 
     var isBackground: Boolean = false
 
-    private var isMicMute = false
-    private var isSpeakerMute = false
+    var isMicMute = false
+        private set
+    var isSpeakerMute = false
+        private set
     var isSplitScreen = false
 
     @Suppress("unused")
@@ -251,12 +253,12 @@ class AgoraVideoEngine private constructor(
         // The publisherAbove field is shadowed here by its API-adjusted value.
         val publisherAbove = isPublisherAbove()
         val setIsSubscriberFunc = { v: AgoraVideoView ->
-            v.setVideoIsMine(false)
+            v.videoIsMine = false
             subscriberState?.let { v.state = it }
             v.attachVideoView(subscriber)
         }
         val setIsPublisherFunc = { v: AgoraVideoView ->
-            v.setVideoIsMine(true)
+            v.videoIsMine = true
             publisherState?.let { v.state = it }
             v.attachVideoView(publisher)
         }
@@ -280,13 +282,13 @@ class AgoraVideoEngine private constructor(
 
     fun attachSplitView(isSubscriberEnable: Boolean) {
         val setIsSubscriberFunc = { v: AgoraVideoView ->
-            v.setVideoIsMine(false)
-            v.setPlayVideo(isSubscriberEnable)
+            v.videoIsMine = false
+            v.playVideo = isSubscriberEnable
             videoTopView?.attachVideoView(subscriber)
         }
         val setIsPublisherFunc = { v: AgoraVideoView ->
-            v.setVideoIsMine(true)
-            v.setPlayVideo(true)
+            v.videoIsMine = true
+            v.playVideo = true
             videoBottomView?.attachVideoView(publisher)
         }
 
@@ -340,9 +342,9 @@ class AgoraVideoEngine private constructor(
         // is reset with video shown as muted and is visible only if isSubscriberEnable is true.
         isSplitScreen = !isSplitScreen
         val subscriberState = AgoraVideoState(
-            isMicMute = false, // subscriber mic
-            isVideoMute = true, // subscriber cam
-            show = isSubscriberEnable
+            isMine = false, // subscriber mic
+            isInit = true, // subscriber cam
+            isPlay = isSubscriberEnable
         )
 
         if (isSplitScreen) {
@@ -536,9 +538,9 @@ class AgoraVideoEngine private constructor(
         runOnUiThread {
             // In split mode the subscriber always occupies the top view.
             if (this.isSplitScreen) {
-                videoTopView?.setPlayVideo(!muted)
+                videoTopView?.playVideo = !muted
             } else {
-                getSubscribeVideoView()?.setPlayVideo(!muted)
+                getSubscribeVideoView()?.playVideo = !muted
             }
         }
         engineListener?.onUserMuteVideo(uid, muted)

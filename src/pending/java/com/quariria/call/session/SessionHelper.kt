@@ -7,6 +7,7 @@ import com.quariria.call.session.base.BaseControlSession
 import com.quariria.call.videoconfig.AgoraPreference
 import com.quariria.multichat.BaseMultiChatControlSession
 import com.quariria.ui.call.video.views.AgoraVideoState
+import io.socket.client.Ack
 import org.json.JSONObject
 
 object SessionHelper {
@@ -20,11 +21,11 @@ object SessionHelper {
     /**
      * Reads class-wide flags, so this can be true before any engine is created here.
      */
-    val isSessionConnecting
-        get() = AgoraAudioEngine.isConnecting || AgoraVideoEngine.isConnecting
+    fun isSessionConnecting() =
+        AgoraAudioEngine.isConnecting() || AgoraVideoEngine.isConnecting
 
-    val isControlSessionConnecting
-        get() = BaseControlSession.isConnecting
+    fun isControlSessionConnecting() =
+        BaseControlSession.isConnecting
 
     fun onResume() {
         agoraAudioEngine?.onResume()
@@ -106,9 +107,9 @@ object SessionHelper {
                            onResetEngine: (AgoraVideoEngine?) -> AgoraVideoEngine?,) {
         // This state is only used when the engine is not in split-screen mode.
         val state = AgoraVideoState(
-            isDisable = false,
-            publisher = true,
-            splitMode = isSubscriberEnable
+            isMine = false,
+            isInit = true,
+            isPlay = isSubscriberEnable
         )
         // The callback resets the engine itself; its result is not stored, and the views are
         // reattached to the same held engine.
@@ -117,7 +118,7 @@ object SessionHelper {
             if (isSplitScreen)
                 attachSplitView(isSubscriberEnable)
             else
-                attachView(subscribeState = state)
+                attachView(subscriberState = state)
         }
         agoraVideoEngine?.onResume()
     }
@@ -150,12 +151,12 @@ object SessionHelper {
 
     fun setMicOn(isOn: Boolean) {
         // The engines store mute, the inverse of on.
-        agoraAudioEngine?.micMute = !isOn
-        agoraVideoEngine?.micMute = !isOn
+        agoraAudioEngine?.setMicMute(!isOn)
+        agoraVideoEngine?.setMicMute(!isOn)
     }
 
     fun setSpeakerOn(isOn: Boolean, uid: Int? = 0) {
-        agoraAudioEngine?.speakerMode = isOn
+        agoraAudioEngine?.setSpeakerMode(isOn)
         agoraVideoEngine?.setSpeakerMute(uid, !isOn)
     }
 
@@ -178,14 +179,14 @@ object SessionHelper {
         return agoraVideoEngine?.switchCamera { callback(it) }
     }
 
-    fun getMicState(): Boolean = agoraVideoEngine?.micMute ?: false
+    fun getMicState(): Boolean = agoraVideoEngine?.isMicMute ?: false
 
-    fun getSpeakerState(): Boolean = agoraVideoEngine?.speakerMute ?: false
+    fun getSpeakerState(): Boolean = agoraVideoEngine?.isSpeakerMute ?: false
 
-    fun getCameraDirection(): Boolean = agoraVideoEngine?.cameraFront ?: false
+    fun getCameraDirection(): Boolean = agoraVideoEngine?.getCameraFront() ?: false
 
     fun setPublisherAbove(publisherAbove: Boolean) {
-        agoraVideoEngine?.setPublisherAbove(publisherAbove)
+        agoraVideoEngine?.publisherAbove = publisherAbove
     }
 
     fun refreshViews() {
@@ -196,8 +197,8 @@ object SessionHelper {
     }
 
     fun attachViews(isSubscriberEnable: Boolean) {
-        val publisherState = agoraVideoEngine?.publisherVideoView?.state
-        val subscribeState = agoraVideoEngine?.subscribeVideoView?.state
+        val publisherState = agoraVideoEngine?.getPublisherVideoView()?.state
+        val subscribeState = agoraVideoEngine?.getSubscribeVideoView()?.state
         // A true or unknown split flag both take the split branch; with no video engine the call
         // does nothing.
         if (agoraVideoEngine?.isSplitScreen != false) {
@@ -228,15 +229,15 @@ object SessionHelper {
         }
     }
 
-    fun sendIfConnected2(sendMessage: BaseMultiChatControlSession.MultiChatSendMessage, data: JSONObject, ack: Ack) {
+    fun sendIfConnected2(message: BaseMultiChatControlSession.MultiChatSendMessage, data: JSONObject, ack: Ack) {
         (mChatControlSession as? BaseMultiChatControlSession)?.apply {
-            sendIfConnected(sendMessage, data, ack)
+            sendIfConnected(message, data, ack::call)
         }
     }
 
-    fun sendIfConnected2(sendMessage: BaseMultiChatControlSession.MultiChatSendMessage, data: JSONObject) {
+    fun sendIfConnected2(message: BaseMultiChatControlSession.MultiChatSendMessage, data: JSONObject) {
         (mChatControlSession as? BaseMultiChatControlSession)?.apply {
-            sendIfConnected(sendMessage, data)
+            sendIfConnected(message, data)
         }
     }
 

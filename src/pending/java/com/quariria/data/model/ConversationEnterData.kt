@@ -13,13 +13,13 @@ data class ConversationEnterData(
     @SerializedName("memNo") val memberMembershipNumber: Int = -1,
     @SerializedName("memId") val memberId: String? = "",
     @SerializedName("memChatName") val memberNickname: String? = "",
-    @SerializedName("memSex") private val memberSex: String? = "",
+    @SerializedName("memSex") private val memSex: String? = "",
     @SerializedName(value = "memJewelCnt", alternate = ["memRemainJewel"])
     var memberAmountOfCrystal: Int = -1,
     @SerializedName("ptrNo") val partnerMembershipNumber: Int = -1,
     @SerializedName(value = "ptrChatName", alternate = ["ptrNick"]) val partnerNickname: String? = "",
     @SerializedName("ptrSex") val partnerSex: String = "m",
-    @SerializedName("ptrAge") private val partnerAge: Int? = -1,
+    @SerializedName("ptrAge") private val ptrAge: Int? = -1,
     @SerializedName("ptrLoc") val partnerLocation: String? = "",
     @SerializedName("ptrInfo") val partnerSummaryInfo: String? = "",
     @SerializedName("ptrImgUrl") val partnerProfileImageUrl: String? = "",
@@ -29,7 +29,7 @@ data class ConversationEnterData(
     @SerializedName("lobServ") val lobbyServerUrl: String? = "",
     @SerializedName("referer") val referer: String = "",
     @SerializedName("host") val host: String? = "",
-    @SerializedName("distance") val distance: String? = "",
+    @SerializedName("distance") private val ptrDistance: String? = "",
     @SerializedName(value = "ptrSetJewelCnt", alternate = ["ptrJewelPerMin"])
     val useCrystalPerMinute: Int = -1,
     @SerializedName("advWord") val tip: String? = "",
@@ -47,7 +47,7 @@ data class ConversationEnterData(
 ) : Parcelable {
 
     // Falls back to the age part of the summary info, e.g. "25세" -> 25.
-    fun getPartnerAge(): Int = partnerAge?.takeIf { it > 0 } ?: getSplitInfo()?.run {
+    val partnerAge: Int get() = ptrAge?.takeIf { it > 0 } ?: getSplitInfo()?.run {
         // Both the two-part and three-part layouts keep the age at index 1, e.g. "(m/30세/Seoul)"
         // splits to ["m", "30세", "Seoul"]. A non-numeric age part throws NumberFormatException.
         if (size == 2) {
@@ -75,10 +75,10 @@ data class ConversationEnterData(
     } ?: ""
 
     // -1f marks an unknown distance. A non-numeric string throws NumberFormatException.
-    fun getDistance(): Float = if (distance.isNullOrEmpty()) -1f else distance.toFloat()
-    fun getMemberSex(): UserSex = if (memberSex != null) UserSex.getUserSexWithStringValue(memberSex) ?: UserSex.UNKNOWN else UserSex.UNKNOWN
-    fun getStringMemberSex(): String = memberSex ?: ""
-    fun isPartnerMan(): Boolean = partnerSex == "m"
+    val distance: Float get() = if (ptrDistance.isNullOrEmpty()) -1f else ptrDistance.toFloat()
+    val memberSex: UserSex get() = if (memSex != null) UserSex.getUserSexWithStringValue(memSex) ?: UserSex.UNKNOWN else UserSex.UNKNOWN
+    val stringMemberSex: String get() = memSex ?: ""
+    val isPartnerMan: Boolean get() = partnerSex == "m"
     fun isQuickVideoRequestMode(): Boolean = reqMode?.takeIf { it.isNotEmpty() }?.let { it == "randReq" } ?: false
     // Non-positive numbers never match, so the -1 default cannot count as the same partner.
     fun isSamePartner(partnerMembershipNumber: Int): Boolean = partnerMembershipNumber > 0 && this.partnerMembershipNumber == partnerMembershipNumber
@@ -152,16 +152,16 @@ data class ConversationEnterData(
         dest.writeInt(memberMembershipNumber)
         dest.writeString(memberId)
         dest.writeString(memberNickname)
-        dest.writeString(memberSex)
+        dest.writeString(memSex)
         dest.writeInt(memberAmountOfCrystal)
         dest.writeInt(partnerMembershipNumber)
         dest.writeString(partnerNickname)
         dest.writeString(partnerSex)
-        if(partnerAge == null) {
+        if(ptrAge == null) {
             dest.writeInt(0)
         } else {
             dest.writeInt(1)
-            dest.writeInt(partnerAge)
+            dest.writeInt(ptrAge)
         }
         dest.writeString(partnerLocation)
         dest.writeString(partnerSummaryInfo)
@@ -172,7 +172,7 @@ data class ConversationEnterData(
         dest.writeString(lobbyServerUrl)
         dest.writeString(referer)
         dest.writeString(host)
-        dest.writeString(distance)
+        dest.writeString(ptrDistance)
         dest.writeInt(useCrystalPerMinute)
         dest.writeString(tip)
         dest.writeString(purchaseUrl)

@@ -53,7 +53,7 @@ abstract class BaseCallActivity<DB : ViewDataBinding> : BaseActivity<DB>(), Base
     BlueToothMonitor.BlueToothMonitorListener {
     abstract fun startRewardActivity()
     abstract fun isAbleToGoOut(): Boolean
-    abstract val floatingServiceIntent: Intent
+    abstract fun getFloatingServiceIntent(): Intent
     protected abstract var mInstantData : BaseInstance?
     protected abstract var mCallStateMonitor : CallStateMonitor?
     protected abstract var mDoubleChargeDialog: Dialog?
@@ -79,7 +79,7 @@ abstract class BaseCallActivity<DB : ViewDataBinding> : BaseActivity<DB>(), Base
         SessionHelper.onDestroy()
     }
     protected open fun updateCrystalData(crystalCount: Int) {
-        mInstantData?.setCrystalCount(crystalCount)
+        mInstantData?.crystalCount = crystalCount
         (mDialogFragment as? GiftItemBottomDialog)?.updateCrystalInfo(crystalCount)
     }
     open fun onTryGoToFloating() {}
@@ -115,7 +115,7 @@ abstract class BaseCallActivity<DB : ViewDataBinding> : BaseActivity<DB>(), Base
                 WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON or
                 WindowManager.LayoutParams.FLAG_SECURE)
 
-        if (AppConfig.isOneStoreApp()) {
+        if (AppConfig.isOneStoreApp) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
 
@@ -229,26 +229,26 @@ abstract class BaseCallActivity<DB : ViewDataBinding> : BaseActivity<DB>(), Base
                     mGoToPurchase = false
                 }
                 if (mGoToPurchaseBooster) {
-                    mInstantData?.getRankBoosterBuyUrl()?.let {
-                        callWebViewActivity(it, AppConfig.getACTIVITY_NAME_SUB(), "", "", "", "")
+                    mInstantData?.rankBoosterBuyUrl?.let {
+                        callWebViewActivity(it, AppConfig.ACTIVITY_NAME_SUB, "", "", "", "")
                     }
                     mGoToPurchaseBooster = false
                 }
                 if (mIsPassLayer) {
-                    mInstantData?.getPassLayerUrl()?.let {
-                        singleCallWebViewActivity(it, AppConfig.getACTIVITY_NAME_SUB(), "", "", "")
+                    mInstantData?.passLayerUrl?.let {
+                        singleCallWebViewActivity(it, AppConfig.ACTIVITY_NAME_SUB, "", "", "")
                     }
                     mIsPassLayer = false
                 }
 
                 if(mJewelPurchase){
-                    (mInstantData as? VideoInstance)?.getJewelPurchaseUrl()?.let{
-                        callWebViewActivity(it, AppConfig.getIS_DIRECT_PAY(), "", "", "pay",
+                    (mInstantData as? VideoInstance)?.jewelPurchaseUrl?.let{
+                        callWebViewActivity(it, AppConfig.IS_DIRECT_PAY, "", "", "pay",
                             postValue = mPostValue)
                     }
                 }
 
-                val serviceIntent = floatingServiceIntent
+                val serviceIntent = getFloatingServiceIntent()
                 // From API 26 (O), a service started while the app may be in the background must
                 // use startForegroundService.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) startForegroundService(serviceIntent)
@@ -306,7 +306,7 @@ abstract class BaseCallActivity<DB : ViewDataBinding> : BaseActivity<DB>(), Base
         }
 
         ConversationHelper.getInstance().callFromAppEndUpTok(
-            mInstantData?.getTime()?:0,
+            mInstantData?.time?:0,
             false,
             showTimeSale)
 
@@ -339,8 +339,8 @@ abstract class BaseCallActivity<DB : ViewDataBinding> : BaseActivity<DB>(), Base
     {
         // Cached gift info is reused only when it is non-null and non-empty. Otherwise it is
         // fetched. A null result or a failed request leaves the dialog unshown.
-        DebugLog.d("woong", mInstantData?.getGiftItemInfo().toString())
-        mInstantData?.getGiftItemInfo()?.takeIf { it.size > 0 }?.let {
+        DebugLog.d("woong", mInstantData?.giftItemInfo.toString())
+        mInstantData?.giftItemInfo?.takeIf { it.size > 0 }?.let {
             showGiftDialogWithGiftItemInfo(defaultPage, suggestItemCode, partnerMemberName,
                 fromVideoTok, callback, style, isFirstOpen ){}
         }?: run {
@@ -372,17 +372,17 @@ abstract class BaseCallActivity<DB : ViewDataBinding> : BaseActivity<DB>(), Base
         val bundle= Bundle()
         bundle.putBoolean("isCaller", mInstantData?.getIsCaller()?: false)
         bundle.putInt("defaultPage", defaultPage?: 0)
-        bundle.putInt("userCrystalCount",mInstantData?.getCrystalCount()?: 0)
-        bundle.putParcelableArrayList("giftList",mInstantData?.getGiftItemList())
+        bundle.putInt("userCrystalCount",mInstantData?.crystalCount?: 0)
+        bundle.putParcelableArrayList("giftList",mInstantData?.giftItemList)
         bundle.putBoolean("fromVideoTok", fromVideoTok)
-        bundle.putString("memberSex", mInstantData?.getMMemberSex()?.getStringValue())
+        bundle.putString("memberSex", mInstantData?.mMemberSex?.stringValue)
         bundle.putString("suggestItemCode", suggestItemCode)
         bundle.putString("partnerMemberName", partnerMemberName)
         val instance = mInstantData as? VideoInstance
-        bundle.putInt("suggestRemainTime", instance?.getMRemainTeaseTime()?:0)
+        bundle.putInt("suggestRemainTime", instance?.mRemainTeaseTime?:0)
         bundle.putBoolean("isFirstOpen", isFirstOpen)
         instance?.let {
-            bundle.putInt("askInterval", it.getMAskInterval())
+            bundle.putInt("askInterval", it.mAskInterval)
         }
         // mDialogFragment holds only the latest dialog shown. The update functions below use safe
         // casts, so they reach only a dialog of the matching type and do nothing once a dismiss
@@ -417,7 +417,7 @@ abstract class BaseCallActivity<DB : ViewDataBinding> : BaseActivity<DB>(), Base
                                     return@run String.format(this)
                                 }
                                 val builder = AlertDialog.Builder(this)
-                                builder.setTitle(mInstantData?.getTokTypeTitle())
+                                builder.setTitle(mInstantData?.tokTypeTitle)
                                 builder.setMessage(message)
                                 builder.setCancelable(true)
                                 builder.setPositiveButton("확인") { dialog, id ->
@@ -543,7 +543,7 @@ abstract class BaseCallActivity<DB : ViewDataBinding> : BaseActivity<DB>(), Base
     }
 
     protected fun updateRankingScore(rankStats: RankStatsData) {
-        (mDialogFragment as? NewRankingUseBoosterDialog)?.updateRankingScore(rankStats.getTotalScore().toString())
+        (mDialogFragment as? NewRankingUseBoosterDialog)?.updateRankingScore(rankStats.totalScore.toString())
         (mDialogFragment as? NewRankingStatusDialog)?.updateRankingStatsData(rankStats)
         (mDialogFragment as? NewRankingBoosterDialog)?.updateRankingStatsData(rankStats)
     }

@@ -34,7 +34,7 @@ abstract class BaseCallReceiveDialog<DB : ViewDataBinding, BRN : BaseReceiveNavi
         protected set
     private var mHardwareKeyMonitor: HardwareKeyMonitor? = null
 
-    protected abstract var mNavigatorTok: BRN?
+    abstract var mNavigatorTok: BRN?
 
     abstract fun getLayoutResourceId(): Int
 
@@ -63,10 +63,10 @@ abstract class BaseCallReceiveDialog<DB : ViewDataBinding, BRN : BaseReceiveNavi
         // call just as back does.
         mHardwareKeyMonitor =
             HardwareKeyMonitor(context,
-                homeKeyTriggerListener = {
+                onHomePressed = {
                     mNavigatorTok?.doReject()
                 },
-                recentAppsKeyTriggerListener = {
+                onRecentAppsPressed = {
                     mNavigatorTok?.doReject()
                 }
             )

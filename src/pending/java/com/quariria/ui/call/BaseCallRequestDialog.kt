@@ -48,10 +48,10 @@ abstract class BaseCallRequestDialog<DB : ViewDataBinding, BRN : BaseRequestNavi
 
         mHardwareKeyMonitor =
             HardwareKeyMonitor(context,
-                homeKeyTriggerListener = {
+                onHomePressed = {
                     mNavigatorTok?.doCancel()
                 },
-                recentAppsKeyTriggerListener = {
+                onRecentAppsPressed = {
                     mNavigatorTok?.doCancel()
                 })
     }

@@ -1,13 +1,16 @@
 package com.quariria.call.connect.base
 
+import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
 import com.quariria.data.model.ConversationEnterData
+import com.quariria.data.model.EventBusData
 import com.quariria.service.call.CallAction
 import com.quariria.service.call.base.BaseTokReceiveBroadcastReceiver
 import com.quariria.ui.base.BaseNavigator
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 
 /**
@@ -21,6 +24,10 @@ abstract class BaseConnectHelper<RQN : BaseRequestNavigator, RCN : BaseReceiveNa
     protected var receiveNavigator: RCN? = null
 
     var startConversation = false
+
+    /** The dialog shown for the outgoing request, and the one for the incoming call. */
+    var requestDialog: Dialog? = null
+    var receiveDialog: Dialog? = null
 
     abstract fun requestTok(
         activityContext: Context,
@@ -57,6 +64,8 @@ abstract class BaseConnectHelper<RQN : BaseRequestNavigator, RCN : BaseReceiveNa
      * nothing until new navigators are set.
      */
     open fun stopConversation() {
+        receiverContext?.let { unregisterReceiver(it) }
+        receiverContext = null
         requestNavigator = null
         receiveNavigator = null
         mConversationEnterData = null
@@ -86,8 +95,11 @@ abstract class BaseConnectHelper<RQN : BaseRequestNavigator, RCN : BaseReceiveNa
      * registered.
      */
     private val receiver = BaseTokReceiveBroadcastReceiver()
+    private var receiverContext: Context? = null
 
     protected open fun registerReceiver(applicationContext: Context) {
+        if (receiverContext != null) return
+        receiverContext = applicationContext
         receiver.setOnChangeStatusListener(object : BaseTokReceiveBroadcastReceiver.OnChangeStatusListener {
             override fun onChangeTokStatus(action: CallAction) {
                 when (action) {
@@ -135,4 +147,15 @@ abstract class BaseConnectHelper<RQN : BaseRequestNavigator, RCN : BaseReceiveNa
     }
 
     var mConversationEnterData: ConversationEnterData? = null
+
+    /**
+     * Tells the main web page ($.endPhoneCall, through the EventBus from the service side) how the
+     * call ended: "end" with the call time, or the request/receive outcome.
+     */
+    protected fun notifyCallEnd(state: String, callTime: Int) {
+        val data = JSONObject().put("state", state).put("callTime", callTime)
+            .put("tokType", mConversationEnterData?.tokType?.name ?: "")
+            .put("ptrNo", mConversationEnterData?.partnerMembershipNumber ?: -1)
+        EventBus.getDefault().post(EventBusData(EventBusData.HANDLER_SERVICE, EventBusData.HANDLER_ACTIVITY, data))
+    }
 }

@@ -59,6 +59,8 @@ abstract class BaseInstance() {
     }
 
     fun getIsCaller(): Boolean = mIsCaller
+    val isCaller: Boolean
+        get() = mIsCaller
 
     /**
      * Timer calls are no-ops when there is no timer, that is before create or after clear.
@@ -92,7 +94,8 @@ abstract class BaseInstance() {
     /**
      * Returns 0 when there is no timer.
      */
-    fun getTime(): Int = mConversationTimer?.time?:0
+    val time: Int
+        get() = mConversationTimer?.getTime() ?: 0
 
     fun markTime() {
         mConversationTimer?.markTime()
@@ -101,7 +104,7 @@ abstract class BaseInstance() {
     /**
      * Returns 0 when there is no timer.
      */
-    fun getDiffFromMarkTime(): Int = mConversationTimer?.diffFromMarkTime?:0
+    fun getDiffFromMarkTime(): Int = mConversationTimer?.getDiffFromMarkTime()?:0
 
     /**
      * Starts a fresh session. Every field is reset to its default, and a new timer and empty gift

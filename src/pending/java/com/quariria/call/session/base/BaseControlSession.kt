@@ -211,7 +211,7 @@ abstract class BaseControlSession {
         RECEIVE_IN_MISSION_MONTH_NEW("rcvInMissionMonthNew"),
         RECEIVE_IN_MISSION_WEEK_DISCOUNT("rcvInMissionWeekDiscount"),
 
-        CHARGED_INFO("chargedInfo"), TIMER_INFO(
+        CHARGED_INFO("chargedInfo"), REWARD_INFO("rewardInfo"), TIMER_INFO(
             "timerInfo"
         ),
 

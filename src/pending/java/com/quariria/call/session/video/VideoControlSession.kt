@@ -208,7 +208,7 @@ class VideoControlSession : BaseControlSession() {
             val duration = CommonUtil.getJsonDataInt("duration", response, -1)
             // Only the exact string "y" counts as a warning.
             val isWarnForAos = CommonUtil.getJsonDataString("isWarningForAndroidFromHana", response) // alert is for android
-            val isOneStoreApp = AppConfig.isOneStoreApp()
+            val isOneStoreApp = AppConfig.isOneStoreApp
             // A OneStore build drops a toast marked "y". Every other combination is shown.
             if (isOneStoreApp && isWarnForAos == "y") {
             } else {

@@ -257,7 +257,7 @@ abstract class BaseTokReceiveForegroundService : Service() {
 
     private fun getNotificationBuilder(title: String, message: String, remoteViews: RemoteViews, expandedRemoteViews: RemoteViews, headsUpRemoteViews: RemoteViews): NotificationCompat.Builder {
         return NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID)
-            .setSmallIcon(NotificationUtil.notificationIcon)
+            .setSmallIcon(NotificationUtil.getNotificationIcon())
             .setContentTitle(title)
             .setContentText(message)
             .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)

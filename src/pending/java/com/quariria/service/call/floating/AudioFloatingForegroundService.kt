@@ -248,7 +248,7 @@ class AudioFloatingForegroundService: BaseTokFloatingForegroundService<ViewAudio
     override fun onAudioPacketPaused() {
         // Packet pauses are ignored outside a conversation or while the session is not connecting.
         if(!ConversationHelper.instance.checkIsInConversation()) return
-        if(!SessionHelper.isSessionConnecting()) return
+        if(!SessionHelper.isSessionConnecting) return
         pauseUI(true)
         SessionHelper.onPauseAudio()
         mInstantData?.let {
@@ -261,7 +261,7 @@ class AudioFloatingForegroundService: BaseTokFloatingForegroundService<ViewAudio
 
     override fun onAudioPacketResume() {
         if(!ConversationHelper.instance.checkIsInConversation()) return
-        if(!SessionHelper.isSessionConnecting()) return
+        if(!SessionHelper.isSessionConnecting) return
         pauseUI(false)
         SessionHelper.onResumeAudio()
         mInstantData?.let {

@@ -381,9 +381,9 @@ class AudioTokActivity: BaseCallActivity<ActivityAudioTokBinding>(), AudioTokNav
      * having a camera, haveCamera is true and this returns false.
      */
     override fun isAbleToGoOut(): Boolean {
-        val isSessionConnecting = SessionHelper.isSessionConnecting()
+        val isSessionConnecting = SessionHelper.isSessionConnecting
         val haveCamera = !isSessionConnecting && ConversationHelper.getInstance().checkIsInConversation() && mInstantData?.mPartnerHaveCamera == true
-        return !haveCamera && SessionHelper.isControlSessionConnecting()
+        return !haveCamera && SessionHelper.isControlSessionConnecting
     }
 
     /**
@@ -453,7 +453,7 @@ class AudioTokActivity: BaseCallActivity<ActivityAudioTokBinding>(), AudioTokNav
                     (this@AudioTokActivity.mInstantData as? AudioInstance)?.let {
                         // Without rank data no ranking dialog is shown.
                         if (it.rankData == null) return
-                        showNewRankingScoreDialog(it.rankData!!, it.isRank())
+                        showNewRankingScoreDialog(it.rankData!!, it.isRank)
                     }
                 }
                 R.id.btn_booster -> {
@@ -488,7 +488,7 @@ class AudioTokActivity: BaseCallActivity<ActivityAudioTokBinding>(), AudioTokNav
      * Every button here is ignored until the session is connecting.
      */
     private val onClickListener = View.OnClickListener {
-        if (!SessionHelper.isSessionConnecting()) {
+        if (!SessionHelper.isSessionConnecting) {
             return@OnClickListener
         }
         when(it.id) {
@@ -677,14 +677,14 @@ class AudioTokActivity: BaseCallActivity<ActivityAudioTokBinding>(), AudioTokNav
      * and UI stay as they were.
      */
     override fun setMicOn(isOn: Boolean) {
-        if (SessionHelper.isSessionConnecting()) {
+        if (SessionHelper.isSessionConnecting) {
             SessionHelper.setMicOn(isOn)
             mViewModel.setMicOn(isOn)
         }
     }
 
     override fun setSpeakerModeOn(isOn: Boolean) {
-        if (SessionHelper.isSessionConnecting()) {
+        if (SessionHelper.isSessionConnecting) {
             SessionHelper.setSpeakerOn(isOn)
             mViewModel.setSpeakerModeOn(isOn)
         }
@@ -721,7 +721,7 @@ class AudioTokActivity: BaseCallActivity<ActivityAudioTokBinding>(), AudioTokNav
     override fun onNetworkConnected() {
     }
 
-    override fun onJoinChannelSuccess(channel: String, uid: Int, elapsed: Int) {
+    override fun onJoinChannelSuccess(channel: String?, uid: Int, elapsed: Int) {
     }
 
     override fun onConnected() {
@@ -756,7 +756,7 @@ class AudioTokActivity: BaseCallActivity<ActivityAudioTokBinding>(), AudioTokNav
         if (!ConversationHelper.getInstance().checkIsInConversation()) {
             return
         }
-        if (!SessionHelper.isSessionConnecting()) {
+        if (!SessionHelper.isSessionConnecting) {
             return
         }
         SessionHelper.onPause()
@@ -768,7 +768,7 @@ class AudioTokActivity: BaseCallActivity<ActivityAudioTokBinding>(), AudioTokNav
         if (!ConversationHelper.getInstance().checkIsInConversation()) {
             return
         }
-        if (!SessionHelper.isSessionConnecting()) {
+        if (!SessionHelper.isSessionConnecting) {
             return
         }
         // Restores the speaker and mic state saved on the instance, defaulting both to off.
@@ -884,7 +884,7 @@ class AudioTokActivity: BaseCallActivity<ActivityAudioTokBinding>(), AudioTokNav
      */
     override fun onAudioPacketResume() {
         if (ConversationHelper.getInstance().checkIsInConversation()) {
-            if (!SessionHelper.isSessionConnecting()) {
+            if (!SessionHelper.isSessionConnecting) {
                 return
             }
             this.mViewModel.onConnected(true)
@@ -905,7 +905,7 @@ class AudioTokActivity: BaseCallActivity<ActivityAudioTokBinding>(), AudioTokNav
      */
     override fun onAudioPacketPaused() {
         if (ConversationHelper.getInstance().checkIsInConversation()) {
-            if (!SessionHelper.isSessionConnecting()) {
+            if (!SessionHelper.isSessionConnecting) {
                 return
             }
             this.mViewModel.onConnected(false)
@@ -1086,7 +1086,7 @@ class AudioTokActivity: BaseCallActivity<ActivityAudioTokBinding>(), AudioTokNav
     }
 
     override fun onGetRankingParticipate(isRanking: String) {
-        (this.mInstantData as? AudioInstance)?.setRank(isRanking)
+        (this.mInstantData as? AudioInstance)?.rank = isRanking
     }
 
     override fun onUserJoined(uid: Int) {

@@ -270,7 +270,7 @@ class AudioTokViewModel : BaseViewModel() {
     fun observeReward(audioInstance: AudioInstance, lifecycleOwner: LifecycleOwner) {
         // The observer is tied to lifecycleOwner and is removed when that owner is destroyed.
         // Calling this again adds a second observer.
-        audioInstance.getRewardLiveData().observe(lifecycleOwner, object : Observer<RewardData> {
+        audioInstance.rewardLiveData.observe(lifecycleOwner, object : Observer<RewardData> {
             override fun onChanged(rewardData: RewardData) {
                 updateReward(rewardData)
             }

@@ -99,33 +99,33 @@ class VideoTokActivity : BaseVideoTokActivity<ActivityVideoCallBinding>() {
 
         // The call timer is restarted on return from floating, and each tick updates the shown
         // time.
-        getMInstantData()?.restartTimer(getMTimerListener()) {
+        mInstantData?.restartTimer(mTimerListener) {
             mViewModel.setTime(this, it)
         }
         mBinding.bigVideoView.visibility = View.VISIBLE
-        mViewModel.showWaterMark(true, (getMInstantData() as VideoInstance).mUserId)
+        mViewModel.showWaterMark(true, (mInstantData as VideoInstance).mUserId)
 
-        (getMInstantData() as? VideoInstance)?.showWaterMark(getMWaterMarkListener())
-        mViewModel.showWarningLayer((getMInstantData() as VideoInstance).mWarningLayerVisibility, (getMInstantData() as VideoInstance).mWarningMessage)
-        val floatingScreenState = (getMInstantData() as VideoInstance).mIsSplitScreen
+        (mInstantData as? VideoInstance)?.showWaterMark(mWaterMarkListener)
+        mViewModel.showWarningLayer((mInstantData as VideoInstance).mWarningLayerVisibility, (mInstantData as VideoInstance).mWarningMessage)
+        val floatingScreenState = (mInstantData as VideoInstance).mIsSplitScreen
         mAnimationViewModel.showLoadingSpinner(false)
 
         mViewModel.updateScreenUiState(if(floatingScreenState) ScreenState.SplitScreenState else ScreenState.FullScreenState)
-        getMChatAdapter()?.changeDataItemSet {
-            mChatViewModel.setItems((getMInstantData() as? VideoInstance)?.chatItemList)
+        mChatAdapter?.changeDataItemSet {
+            mChatViewModel.setItems((mInstantData as? VideoInstance)?.chatItemList)
             scrollToBottom()
         }
-        mViewModel.setRewardValue((getMInstantData() as? VideoInstance)?.rewardData ?: RewardData())
-        mViewModel.setMissionRewardValue((getMInstantData() as? VideoInstance)?.missionTotalReward ?: 0)
+        mViewModel.setRewardValue((mInstantData as? VideoInstance)?.rewardData ?: RewardData())
+        mViewModel.setMissionRewardValue((mInstantData as? VideoInstance)?.missionTotalReward ?: 0)
         // The instance stores "on" flags while the view model takes "mute" flags, hence the
         // negation. A missing instance counts as off, so mic and sound restore as muted.
-        mViewModel.setMuteMic(!((getMInstantData() as? VideoInstance)?.mIsOnMic ?: false))
-        mViewModel.setMuteSound(!((getMInstantData() as? VideoInstance)?.mIsOnSpeaker ?: false))
+        mViewModel.setMuteMic(!((mInstantData as? VideoInstance)?.mIsOnMic ?: false))
+        mViewModel.setMuteSound(!((mInstantData as? VideoInstance)?.mIsOnSpeaker ?: false))
 
         setRankFromFloating()
         setMissionFromFloating()
         setUseDoubleFromFloating()
-        mViewModel.setFirstBuyEvent((getMInstantData() as? VideoInstance)?.firstBuyEvent ?: false)
+        mViewModel.setFirstBuyEvent((mInstantData as? VideoInstance)?.firstBuyEvent ?: false)
         playItemBoxLottieAnimation()
         setPassLayerFromFloating()
         setPaybackRollingFromFloating()
@@ -141,7 +141,7 @@ class VideoTokActivity : BaseVideoTokActivity<ActivityVideoCallBinding>() {
 
     override fun listenObservers() {
         // The repeat job helper follows this activity's lifecycle.
-        lifecycle.addObserver(getMRepeatJobHelper())
+        lifecycle.addObserver(mRepeatJobHelper)
 
         lifecycleScope.launch {
             mViewModel.uiState.collect { uiState ->
@@ -149,7 +149,7 @@ class VideoTokActivity : BaseVideoTokActivity<ActivityVideoCallBinding>() {
                 val coachMarkState = uiState as? UiState.CoachMarkState
                 setUiMode(
                     isDetail,
-                    getKeyboardOn(),
+                    keyboardOn,
                     coachMarkState != null,
                     coachMarkState?.isMyCoachPlay ?: false,
                     coachMarkState?.isTease ?: false
@@ -171,7 +171,7 @@ class VideoTokActivity : BaseVideoTokActivity<ActivityVideoCallBinding>() {
             initPaybackRolling(isRollingShow)
         }
 
-        mViewModel.getJewelLackLayerMessageData().observe(this) { jewelLackMessageInfo ->
+        mViewModel.jewelLackLayerMessageData.observe(this) { jewelLackMessageInfo ->
             setLayer(jewelLackMessageInfo, jewelLackMessageInfo.second)
         }
 
@@ -184,10 +184,10 @@ class VideoTokActivity : BaseVideoTokActivity<ActivityVideoCallBinding>() {
     }
 
     override fun setUseDoubleFromFloating() {
-        val useDoubleEvent = (getMInstantData() as? VideoInstance)?.useDoubleEvent!!
+        val useDoubleEvent = (mInstantData as? VideoInstance)?.useDoubleEvent!!
         if(!useDoubleEvent) return
-        val scaleCharge = (getMInstantData() as? VideoInstance)?.mDoubleChargeType ?: 0
-        val scaleChargeLabel = (getMInstantData() as? VideoInstance)?.mDoubleChargeLabel ?: ""
+        val scaleCharge = (mInstantData as? VideoInstance)?.mDoubleChargeType ?: 0
+        val scaleChargeLabel = (mInstantData as? VideoInstance)?.mDoubleChargeLabel ?: ""
         mViewModel.setUseDoubleState(scaleCharge, scaleChargeLabel)
         runOnUiThread {
             with(mBinding.btnUseDouble){
@@ -214,13 +214,13 @@ class VideoTokActivity : BaseVideoTokActivity<ActivityVideoCallBinding>() {
 
     private fun setPassLayerFromFloating(){
         // No pass layer is shown unless both message and URL were stored.
-        val passMsg = (getMInstantData())?.passLayerMsg ?: return
-        val passUrl = (getMInstantData())?.passLayerUrl ?: return
+        val passMsg = (mInstantData)?.passLayerMsg ?: return
+        val passUrl = (mInstantData)?.passLayerUrl ?: return
         initPassLayer(passMsg, passUrl)
     }
 
     private fun setJewelLackLayerFromFloating(){
-        val instance = getMInstantData() as? VideoInstance ?: return
+        val instance = mInstantData as? VideoInstance ?: return
         val jewelLackMsg = instance.jewelLackMessageInfo
 
         // On restore the layer is always collapsed, and the countdown resumes with the stored
@@ -326,9 +326,9 @@ class VideoTokActivity : BaseVideoTokActivity<ActivityVideoCallBinding>() {
      * connecting, or while a swipe is in progress.
      */
     override fun toSimpleView() {
-        if(getKeyboardOn()) return
-        if(!SessionHelper.isSessionConnecting()) return
-        if(mViewModel.isSwiping()) return
+        if(keyboardOn) return
+        if(!SessionHelper.isSessionConnecting) return
+        if(mViewModel.isSwiping) return
         swipeUi(mBinding.layoutUiDetail.root, mBinding.layoutUiSimple.root, UiState.SimpleState){}
     }
 
@@ -336,8 +336,8 @@ class VideoTokActivity : BaseVideoTokActivity<ActivityVideoCallBinding>() {
      * Unlike toSimpleView, this does not check the keyboard. onSuccess runs only after the swipe.
      */
     override fun toDetailView(onSuccess: () -> Unit) {
-        if(!SessionHelper.isSessionConnecting()) return
-        if(mViewModel.isSwiping()) return
+        if(!SessionHelper.isSessionConnecting) return
+        if(mViewModel.isSwiping) return
         swipeUi(mBinding.layoutUiSimple.root, mBinding.layoutUiDetail.root, UiState.DetailState){
             onSuccess()
         }
@@ -364,7 +364,7 @@ class VideoTokActivity : BaseVideoTokActivity<ActivityVideoCallBinding>() {
     override val onSingleClickListener: SafeClick.OnSafeClickListener = object : SafeClick.OnSafeClickListener {
         override fun onClick(v: View) {
             // A true result means the click only closed a popup and is consumed here.
-            if (mViewModel.closeCustomPopView(getKeyboardOn(), v.id)) {
+            if (mViewModel.closeCustomPopView(keyboardOn, v.id)) {
                 return
             }
 
@@ -374,16 +374,16 @@ class VideoTokActivity : BaseVideoTokActivity<ActivityVideoCallBinding>() {
 
                 // 프로필
                 R.id.btn_show_profile -> {
-                    if (getEnableProfileDialog()) {
+                    if (enableProfileDialog) {
                         showProfileDialog()
                     } else {
                         // send marking
-                        if (getMConversationEnterData()?.memberSex == UserSex.MALE) {
+                        if (mConversationEnterData?.memberSex == UserSex.MALE) {
                             // This is the requested new state, the opposite of the current one. A
                             // null favoritePartner gives false, so an unfavorite request is sent.
                             // The instance is only updated once the request calls back.
-                            val isFavorite = (getMInstantData() as? VideoInstance)?.favoritePartner == false
-                            getMConversationEnterData()?.let {
+                            val isFavorite = (mInstantData as? VideoInstance)?.favoritePartner == false
+                            mConversationEnterData?.let {
                                 VideoTokApi.requestPartnerFavorite(
                                     this@VideoTokActivity,
                                     memberNumber = it.memberMembershipNumber.toString(),
@@ -392,7 +392,7 @@ class VideoTokActivity : BaseVideoTokActivity<ActivityVideoCallBinding>() {
                                     partnerSex = it.partnerSex,
                                     isFavorite = isFavorite,
                                     callback = {
-                                        (getMInstantData() as? VideoInstance)?.favoritePartner = isFavorite
+                                        (mInstantData as? VideoInstance)?.favoritePartner = isFavorite
                                     }
                                 )
                             }
@@ -402,7 +402,7 @@ class VideoTokActivity : BaseVideoTokActivity<ActivityVideoCallBinding>() {
 
                 // 긴급
                 R.id.btn_urgent -> {
-                    SessionHelper.takeSnapShot(getSnapshotFilePath()) { }
+                    SessionHelper.takeSnapShot(snapshotFilePath) { }
                 }
 
                 // PIP 모드
@@ -438,8 +438,8 @@ class VideoTokActivity : BaseVideoTokActivity<ActivityVideoCallBinding>() {
                 // 랭킹
                 R.id.btn_ranking -> {
                     // If either rank value is missing, nothing is shown.
-                    val rankData = (getMInstantData() as? VideoInstance)?.rankData ?: return
-                    val isRank = (getMInstantData() as? VideoInstance)?.isRank ?: return
+                    val rankData = (mInstantData as? VideoInstance)?.rankData ?: return
+                    val isRank = (mInstantData as? VideoInstance)?.isRank ?: return
                     showNewRankingScoreDialog(rankData, isRank)
                 }
 
@@ -447,7 +447,7 @@ class VideoTokActivity : BaseVideoTokActivity<ActivityVideoCallBinding>() {
                 R.id.btn_booster -> {
                     // Needs the instance, rank data and reward data. If any is missing, the
                     // booster dialog is not shown.
-                    val instance = getMInstantData() as? VideoInstance ?: return
+                    val instance = mInstantData as? VideoInstance ?: return
                     val rankData = instance.rankData ?: return
                     val rewardData = instance.rewardData ?: return
                     showUseBoosterDialog(rankData, instance.rankBoosterOn, instance.rankBoosterRemainCount, instance.rankBoosterRemainTime, rewardData.totalReward, instance.rankBoosterBuyUrl, instance.rankBoosterBasePrice, "pm")
@@ -457,7 +457,7 @@ class VideoTokActivity : BaseVideoTokActivity<ActivityVideoCallBinding>() {
                 R.id.btn_reward -> showRewardDetail(true)
 
                 // 선물
-                R.id.btn_gift_box -> showGiftDialog(partnerNickname = getMConversationEnterData()?.partnerNickname)
+                R.id.btn_gift_box -> showGiftDialog(partnerNickname = mConversationEnterData?.partnerNickname)
 
                 // 채팅 전송
                 R.id.btn_send -> mViewModel.sendMessage(mBinding.editTextChat)
@@ -477,18 +477,18 @@ class VideoTokActivity : BaseVideoTokActivity<ActivityVideoCallBinding>() {
                     val isMicOn = !turnOffMic
                     PreferenceManager.getInstance(applicationContext)
                         .put("isOnMic", isMicOn)
-                    (getMInstantData() as? VideoInstance)?.setMicOn(isMicOn)
+                    (mInstantData as? VideoInstance)?.setMicOn(isMicOn)
                     mViewModel.setMuteMic(turnOffMic)
                 }
                 R.id.btn_sound -> {
                     // Same handling as the mic. The partner's membership number is passed through
                     // to speakerMute, null when there is no enter data.
                     val turnOffSpeaker =
-                        SessionHelper.speakerMute(memberNumber = getMConversationEnterData()?.partnerMembershipNumber)
+                        SessionHelper.speakerMute(memberNumber = mConversationEnterData?.partnerMembershipNumber)
                     val isSpeakerOn = !turnOffSpeaker
                     PreferenceManager.getInstance(applicationContext)
                         .put("isOnSpeaker", isSpeakerOn)
-                    (getMInstantData() as? VideoInstance)?.setSpeakerOn(isSpeakerOn)
+                    (mInstantData as? VideoInstance)?.setSpeakerOn(isSpeakerOn)
                     mViewModel.setMuteSound(turnOffSpeaker)
                 }
                 R.id.btn_chat -> {
@@ -510,18 +510,18 @@ class VideoTokActivity : BaseVideoTokActivity<ActivityVideoCallBinding>() {
                     // Records that the coach mark was played. The male side starts the main coach
                     // mark and the female side starts the tease one.
                     PreferenceManager.getInstance(applicationContext).put("coachMarkPlay", true)
-                    val isMyCoachPlay = getMConversationEnterData()?.memberSex == UserSex.MALE
+                    val isMyCoachPlay = mConversationEnterData?.memberSex == UserSex.MALE
                     mViewModel.updateUiState(UiState.CoachMarkState(isMyCoachPlay = isMyCoachPlay, isTease = false))
                 }
                 R.id.btn_hide_coach_mark -> mViewModel.updateUiState(UiState.DetailState)
                 R.id.btn_hide_tease_coach_mark -> {
-                    val isMyCoachPlay = getMConversationEnterData()?.memberSex == UserSex.MALE
+                    val isMyCoachPlay = mConversationEnterData?.memberSex == UserSex.MALE
                     mViewModel.updateUiState(UiState.CoachMarkState(isMyCoachPlay = isMyCoachPlay, isTease = true))
                 }
 
                 R.id.container_warning_layer -> {
                     mViewModel.showWarningLayer(false, "")
-                    (getMInstantData() as? VideoInstance)?.apply {
+                    (mInstantData as? VideoInstance)?.apply {
                         setMWarningLayerVisibility(false)
                         setMWarningMessage("")
                     }
@@ -534,7 +534,7 @@ class VideoTokActivity : BaseVideoTokActivity<ActivityVideoCallBinding>() {
                 R.id.passContainer -> {
                     // Same non-blank condition as initPassLayer. Without a URL the pass layer
                     // ignores clicks.
-                    if((getMInstantData()?.passLayerUrl?.isNotBlank() == true)){
+                    if((mInstantData?.passLayerUrl?.isNotBlank() == true)){
                         setMIsPassLayer(true)
                         goToFloatingScreen()
                     }
@@ -558,7 +558,7 @@ class VideoTokActivity : BaseVideoTokActivity<ActivityVideoCallBinding>() {
      * closed.
      */
     private fun clickUseDoubleButton() {
-        val type = (getMInstantData() as? VideoInstance)?.mDoubleChargeType
+        val type = (mInstantData as? VideoInstance)?.mDoubleChargeType
         when (type) {
             DoubleChargeState.MALE_BASIC.type -> {
                 mDoubleChargeDialog = showSimpleDialog(
@@ -685,7 +685,7 @@ class VideoTokActivity : BaseVideoTokActivity<ActivityVideoCallBinding>() {
     }
 
     private fun setPaybackRollingFromFloating(){
-        val instance = getMInstantData() as? VideoInstance ?: return
+        val instance = mInstantData as? VideoInstance ?: return
 
         with(mBinding){
             if(instance.isShowRolling){
@@ -699,8 +699,8 @@ class VideoTokActivity : BaseVideoTokActivity<ActivityVideoCallBinding>() {
         // item after the current one.
         if(!BuildConfig.ISQUICK && !BuildConfig.ISFUEGO){
             runOnUiThread {
-                getMPaybackAdapter()?.setDataList(instance.paybackMsgList.toMutableList())
-                getMPaybackAdapter()?.notifyDataSetChanged()
+                mPaybackAdapter?.dataList = instance.paybackMsgList.toMutableList()
+                mPaybackAdapter?.notifyDataSetChanged()
                 showNextPaybackRolling(paybackViewPager.currentItem + 1)
             }
         }
@@ -710,9 +710,9 @@ class VideoTokActivity : BaseVideoTokActivity<ActivityVideoCallBinding>() {
      * Restarts the remaining-time countdown with time. When it finishes, a snapshot is taken only
      * if showJewelPurchaseDialog is set.
      */
-    private fun setLayer(messageData: JewelLackMessageInfo, time: Int) = (getMInstantData() as? VideoInstance)?.setRemainTimer(time, { }) {
-        if((getMInstantData() as? VideoInstance)?.showJewelPurchaseDialog!!){
-            SessionHelper.takeSnapShot(getLastSnapshotFilePath()) { }
+    private fun setLayer(messageData: JewelLackMessageInfo, time: Int) = (mInstantData as? VideoInstance)?.setRemainTimer(time, { }) {
+        if((mInstantData as? VideoInstance)?.showJewelPurchaseDialog!!){
+            SessionHelper.takeSnapShot(lastSnapshotFilePath) { }
         }
     }
 
@@ -752,10 +752,10 @@ class VideoTokActivity : BaseVideoTokActivity<ActivityVideoCallBinding>() {
             AgoraVideoEngine.Builder(
                 context = applicationContext,
                 agoraInfo = agoraInfo,
-                uid = getMConversationEnterData()?.partnerMembershipNumber ?: 0
+                uid = mConversationEnterData?.partnerMembershipNumber ?: 0
             ).aboveContainer(mBinding.smallVideoView)
                 .behindContainer(mBinding.bigVideoView)
-                .setAgoraListener(getAgoraEngineListener())
+                .setAgoraListener(agoraEngineListener)
                 .topContainer(mBinding.topVideoView)
                 .bottomContainer(mBinding.bottomVideoView)
                 .build()
@@ -767,7 +767,7 @@ class VideoTokActivity : BaseVideoTokActivity<ActivityVideoCallBinding>() {
             // Runs on the UI thread because it rebinds video views. The publisher goes above
             // first, then the video engine restarts, then the control session.
             SessionHelper.setPublisherAbove(true)
-            val shouldSubscribe = (getMInstantData() as? VideoInstance)?.mIsSubscribeEnable!!
+            val shouldSubscribe = (mInstantData as? VideoInstance)?.mIsSubscribeEnable!!
             SessionHelper.restartVideoEngine(shouldSubscribe) { }
 
             SessionHelper.restartConnectedControlSession { }
@@ -775,7 +775,7 @@ class VideoTokActivity : BaseVideoTokActivity<ActivityVideoCallBinding>() {
     }
 
     override fun chattingRvSetOnTouchListener(v: View, event: MotionEvent?): Boolean {
-        return if (getEnableDispatchTouchEvent()) {
+        return if (enableDispatchTouchEvent) {
             // Stops the parent from intercepting the gesture and forwards it to btnVideoBig, so
             // touches on the chat list act on the video button. With dispatch disabled, the event
             // is not consumed.
@@ -784,14 +784,6 @@ class VideoTokActivity : BaseVideoTokActivity<ActivityVideoCallBinding>() {
         } else {
             false
         }
-    }
-
-    override fun getMCallStateMonitor(): CallStateMonitor? {
-        return mCallStateMonitor
-    }
-
-    override fun setMCallStateMonitor(callStateMonitor: CallStateMonitor?) {
-        mCallStateMonitor = callStateMonitor
     }
 
     override fun onConnected() {}
@@ -811,7 +803,7 @@ class VideoTokActivity : BaseVideoTokActivity<ActivityVideoCallBinding>() {
     }
 
     override fun controlSessionOnGetAddedRankScoreAni(score: String) {
-        val rankData = (getMInstantData() as? VideoInstance)?.rankData ?: return
+        val rankData = (mInstantData as? VideoInstance)?.rankData ?: return
         mAnimationViewModel.playRankingScoreAnimation(score, rankData, mBinding.layoutUiDetail.containerRankingScoreAnimation)
     }
 
@@ -820,8 +812,8 @@ class VideoTokActivity : BaseVideoTokActivity<ActivityVideoCallBinding>() {
         // Both values are read before the instance is updated further down, so the check below
         // compares the incoming state with the previous one. Moving the instance update above this
         // would stop the animation from ever replaying.
-        val prevChargeState = (getMInstantData() as? VideoInstance)?.mDoubleChargeType
-        val prevUseDouble = (getMInstantData() as? VideoInstance)?.useDoubleEvent
+        val prevChargeState = (mInstantData as? VideoInstance)?.mDoubleChargeType
+        val prevUseDouble = (mInstantData as? VideoInstance)?.useDoubleEvent
         runOnUiThread {
             with(mBinding.btnUseDouble){
                 // Replays only when the charge state changed or the double event was not yet
@@ -844,7 +836,7 @@ class VideoTokActivity : BaseVideoTokActivity<ActivityVideoCallBinding>() {
             }
         }
 
-        (getMInstantData() as? VideoInstance)?.apply {
+        (mInstantData as? VideoInstance)?.apply {
             setUseDoubleEvent(true)
             setMDoubleChargeType(chargeState)
             setMDoubleChargeLabel(label)
@@ -893,7 +885,7 @@ class VideoTokActivity : BaseVideoTokActivity<ActivityVideoCallBinding>() {
         val containerWidth = mBinding.containerWaterMark.width
         val containerHeight = mBinding.containerWaterMark.height
         val textHeight = mBinding.tvWaterMark.height
-        val textWidth = mBinding.tvWaterMark.paint.measureText((getMInstantData() as? VideoInstance)?.mUserId)
+        val textWidth = mBinding.tvWaterMark.paint.measureText((mInstantData as? VideoInstance)?.mUserId)
         val maxX = containerWidth - textWidth
         val maxY = containerHeight - textHeight
 
@@ -930,7 +922,7 @@ class VideoTokActivity : BaseVideoTokActivity<ActivityVideoCallBinding>() {
         if(ConversationHelper.getInstance().checkIsInConversation().not()){
             return null
         }
-        return (getMInstantData() as? VideoInstance)?.giftItemInfo?.get(itemCode)
+        return (mInstantData as? VideoInstance)?.giftItemInfo?.get(itemCode)
     }
 
     override fun sendChatMessage(chatMessage: String){
@@ -950,14 +942,14 @@ class VideoTokActivity : BaseVideoTokActivity<ActivityVideoCallBinding>() {
     }
 
     override fun showProfileDialog() {
-        val conversationData = getMConversationEnterData() ?: return
+        val conversationData = mConversationEnterData ?: return
         // The favorite flag is read inside the callback, so it reflects any change made while the
         // request was pending. The favorite option is offered only to male members.
         VideoTokApi.requestProfileInfo(conversationData.partnerMembershipNumber) { profileData ->
-            val isFavoritePartner = (getMInstantData() as? VideoInstance)?.favoritePartner ?: false
+            val isFavoritePartner = (mInstantData as? VideoInstance)?.favoritePartner ?: false
             val arg = Bundle()
             arg.putParcelable("profileData", profileData)
-            arg.putBoolean("isShowFavorite", getMConversationEnterData()?.memberSex == UserSex.MALE)
+            arg.putBoolean("isShowFavorite", mConversationEnterData?.memberSex == UserSex.MALE)
             arg.putBoolean("isFavoritePartner", isFavoritePartner)
             arg.putFloat("distance", conversationData.distance)
             mDialogFragment = showDialogFragment(
@@ -974,7 +966,7 @@ class VideoTokActivity : BaseVideoTokActivity<ActivityVideoCallBinding>() {
                     partnerSex = conversationData.partnerSex,
                     isFavorite = isFavorite,
                     callback = {
-                        (getMInstantData() as? VideoInstance)?.favoritePartner = isFavorite
+                        (mInstantData as? VideoInstance)?.favoritePartner = isFavorite
                     }
                 )
             }

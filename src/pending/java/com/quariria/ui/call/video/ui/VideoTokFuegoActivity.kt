@@ -415,9 +415,9 @@ class VideoTokFuegoActivity : BaseVideoTokActivity<ActivityVideoCallFuegoBinding
         // mid-swipe. Each case returns without any callback.
         if (keyboardOn) return
 
-        if (!SessionHelper.isSessionConnecting()) return
+        if (!SessionHelper.isSessionConnecting) return
 
-        if (mViewModel.isSwiping()) return
+        if (mViewModel.isSwiping) return
 
         swipeUi(mBinding.detailUiContainer.root , mBinding.simpleUiContainer.root, UiState.SimpleState) { }
     }
@@ -426,9 +426,9 @@ class VideoTokFuegoActivity : BaseVideoTokActivity<ActivityVideoCallFuegoBinding
 
         // Unlike toSimpleView, an open keyboard does not block this. When a guard returns,
         // onSuccess is never called.
-        if (!SessionHelper.isSessionConnecting()) return
+        if (!SessionHelper.isSessionConnecting) return
 
-        if (mViewModel.isSwiping()) return
+        if (mViewModel.isSwiping) return
 
         swipeUi(mBinding.simpleUiContainer.root, mBinding.detailUiContainer.root, UiState.DetailState) { onSuccess() }
     }

@@ -655,7 +655,7 @@ class VideoTokViewModel : BaseViewModel() {
     private val _jewelLackLayerMessageData = MutableLiveData<JewelLackMessageInfo>()
     val jewelLackLayerMessageData = _jewelLackLayerMessageData.asLiveData()
 
-    val showReport = AppConfig.isOneStoreApp()
+    val showReport = AppConfig.isOneStoreApp
 
     /**
      * Resets isSwiping, so a swipe left unfinished earlier cannot keep blocking touches and

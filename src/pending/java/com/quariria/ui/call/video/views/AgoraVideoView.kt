@@ -156,7 +156,8 @@ class AgoraVideoView : FrameLayout {
         }
     }
 
-    fun getState() = AgoraVideoState(videoIsMine, videoInit, playVideo)
+    val state: AgoraVideoState
+        get() = AgoraVideoState(videoIsMine, videoInit, playVideo)
 
     /**
      * A null state changes nothing. Each assignment re-runs videoAvailable, so visibility is

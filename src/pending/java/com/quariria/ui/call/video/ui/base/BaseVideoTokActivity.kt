@@ -431,7 +431,7 @@ abstract class BaseVideoTokActivity<DB : ViewDataBinding> : BaseCallActivity<DB>
             })
         }
         // The pager opens at getTmpAddPageSize() rather than 0, without animation.
-        missionViewPager.setCurrentItem(mMissionViewModel.getTmpAddPageSize(), false)
+        missionViewPager.setCurrentItem(mMissionViewModel.tmpAddPageSize, false)
     }
 
     override fun bindPaybackViewPager() {
@@ -565,10 +565,10 @@ abstract class BaseVideoTokActivity<DB : ViewDataBinding> : BaseCallActivity<DB>
 
     override fun isAbleToGoOut(): Boolean {
         var agoraConnectedAndReadyToReceiveVideo =
-            !SessionHelper.isSessionConnecting()
+            !SessionHelper.isSessionConnecting
                     && ConversationHelper.getInstance().checkIsInConversation()
                     && mInstantData?.mPartnerHaveCamera ?: false
-        var isNotConnectingSPW = !SessionHelper.isControlSessionConnecting()
+        var isNotConnectingSPW = !SessionHelper.isControlSessionConnecting
 
         // True only while the control session is still connecting and the partner video is not yet
         // ready; both negations cancel, so !isNotConnectingSPW equals
@@ -634,7 +634,7 @@ abstract class BaseVideoTokActivity<DB : ViewDataBinding> : BaseCallActivity<DB>
         if (!ConversationHelper.getInstance().checkIsInConversation()) return
         // Speaker, mic and timer are restored only while the session is connecting; otherwise the
         // timer stays paused.
-        if (!SessionHelper.isSessionConnecting()) return
+        if (!SessionHelper.isSessionConnecting) return
         SessionHelper
             .setSpeakerOn(
                 (mInstantData as? VideoInstance)?.mIsOnSpeaker ?: false,
@@ -782,7 +782,7 @@ abstract class BaseVideoTokActivity<DB : ViewDataBinding> : BaseCallActivity<DB>
             // partner. Only the exact string "y" means a camera; if several users match, the last
             // one wins.
             users.forEach { user ->
-                if (mConversationEnterData?.memberMembershipNumber != user.getMembershipNumber()
+                if (mConversationEnterData?.memberMembershipNumber != user.membershipNumber
                     && ConversationHelper.getInstance().checkIsInConversation()
                 ) {
                     var instance = mInstantData as? VideoInstance ?: return@forEach
@@ -887,7 +887,7 @@ abstract class BaseVideoTokActivity<DB : ViewDataBinding> : BaseCallActivity<DB>
         override fun onGetRankStats(rankStats: RankStatsData) {
             (mInstantData as? VideoInstance)?.let {
                 it.rankBadgeShow = true
-                it.setRankData(rankStats)
+                it.rankData = rankStats
                 it.rankUnread = true
             }
             mViewModel.setRankBadgeVisibility(true)
@@ -905,7 +905,7 @@ abstract class BaseVideoTokActivity<DB : ViewDataBinding> : BaseCallActivity<DB>
 
         override fun onGetMissionStats(missionStats: MissionStatsData) {
             runOnUiThread {
-                (mInstantData as? VideoInstance)?.setMissionData(missionStats)
+                (mInstantData as? VideoInstance)?.missionData = missionStats
                 missionStats.nightMission?.let {
                     mViewModel.setNightMissionButton(true)
                     mViewModel.showMissionState(true)
@@ -1065,8 +1065,8 @@ abstract class BaseVideoTokActivity<DB : ViewDataBinding> : BaseCallActivity<DB>
             mViewModel.setRolling(true)
             (mInstantData as? VideoInstance)?.showRolling = true
             runOnUiThread {
-                (mInstantData as? VideoInstance)?.setPaybackMsgList(msgList)
-                mPaybackAdapter?.setDataList(msgList.toMutableList())
+                (mInstantData as? VideoInstance)?.paybackMsgList = msgList
+                mPaybackAdapter?.dataList = msgList.toMutableList()
                 mPaybackAdapter?.notifyDataSetChanged()
                 // New messages restart the rolling from the page after the current one.
                 showNextPaybackRolling(paybackViewPager.currentItem + 1)
@@ -1096,8 +1096,8 @@ abstract class BaseVideoTokActivity<DB : ViewDataBinding> : BaseCallActivity<DB>
     // region Agora region
 
     val agoraEngineListener: AgoraVideoEngineListener = object : AgoraVideoEngineListener {
-        override fun onSnapshotTaken(uid: Int, path: String, errCode: Int) {
-            if (errCode == 0) {
+        override fun onSnapshotTaken(uid: Int, path: String?, errCode: Int) {
+            if (errCode == 0 && path != null) {
                 // Only the two fixed paths are routed, compared by string value, so both the
                 // snapshot call and this check must use the same lazy property. A snapshot with a
                 // non-zero errCode or any other path is ignored.
@@ -1245,12 +1245,12 @@ abstract class BaseVideoTokActivity<DB : ViewDataBinding> : BaseCallActivity<DB>
         if (!mViewModel.checkAbleToSwipe(toUiState)) return
         // only cross-fade when both views are fully shown or fully hidden
         if ((fromView.alpha == 1f || fromView.alpha == 0f) && (toView.alpha == 1f || toView.alpha == 0f)) {
-            mViewModel.setSwiping(true)
+            mViewModel.swiping = true
             AnimationUtil.crossFade(fromView, toView, if (BuildConfig.ISFUEGO) 0L else 600L) {
                 // The UI state changes only when the fade finishes, and swiping stays flagged
                 // until then. Fuego builds use a 0 ms fade.
                 mViewModel.updateUiState(toUiState)
-                mViewModel.setSwiping(false)
+                mViewModel.swiping = false
                 onSuccess()
             }
         }
@@ -1296,7 +1296,7 @@ abstract class BaseVideoTokActivity<DB : ViewDataBinding> : BaseCallActivity<DB>
 
     fun scrollToBottom() {
         recyclerViewChat.smoothScrollToPosition(mChatViewModel.getChatSize())
-        mChatViewModel.getScrollBottom().postValue(true)
+        mChatViewModel.scrollBottom.postValue(true)
         mChatViewModel.setHaveNewMessage(false)
     }
 
@@ -1534,7 +1534,7 @@ abstract class BaseVideoTokActivity<DB : ViewDataBinding> : BaseCallActivity<DB>
         // mRepeatJobHelper.
         mRepeatJobHelper.startJob("missionAutoScroll", 5_000L) {
             with(ViewPagerUtil) {
-                missionViewPager.setCurrentItemWithAnimation(position)
+                missionViewPager.currentItemWithAnimation = position
             }
         }
     }
@@ -1544,7 +1544,7 @@ abstract class BaseVideoTokActivity<DB : ViewDataBinding> : BaseCallActivity<DB>
         // calls this again with position + 1, the rolling keeps going page after page.
         mRepeatJobHelper.startJob("missionAutoScroll", 2_000L) {
             with(ViewPagerUtil) {
-                paybackViewPager.setCurrentItemWithAnimation(position, 300L)
+                paybackViewPager.currentItemWithAnimation = position, 300L
             }
         }
     }

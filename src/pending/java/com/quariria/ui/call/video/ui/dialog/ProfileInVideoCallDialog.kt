@@ -192,7 +192,7 @@ class ProfileInVideoCallDialog : BaseDialogFragment<DialogProfileInVideoCallBind
         val isFollowedUser: Boolean =
             profileMemberData.favorYn == "y"
         val isNewMember: Boolean =
-            profileMemberData.isNewMember() == "y"
+            profileMemberData.isNewMember == "y"
         // This is null when chatConts is null, and false when it is blank.
         val isMemberVoted: Boolean? =
             profileMemberData.chatConts?.isNotBlank()

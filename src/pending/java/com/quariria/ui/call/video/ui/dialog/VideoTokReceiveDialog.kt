@@ -24,7 +24,7 @@ import com.quariria.util.image.ImageUtil
  */
 class VideoTokReceiveDialog(
     context: Context,
-    private var mNavigatorTok: VideoTokReceiveNavigator?,
+    override var mNavigatorTok: VideoTokReceiveNavigator?,
     val conversationEnterData: ConversationEnterData
 ) : BaseCallReceiveDialog<DialogVideoReceiveBinding, VideoTokReceiveNavigator>(context) {
     val tip = conversationEnterData.tip ?: ""
@@ -149,13 +149,5 @@ class VideoTokReceiveDialog(
 
     private fun getProfileImageDefault(isMan: Boolean): Int {
         return if (isMan) R.drawable.dialog_video_male_profile_placeholder else R.drawable.dialog_video_female_profile_placeholder
-    }
-
-    override fun getMNavigatorTok(): VideoTokReceiveNavigator? {
-        return mNavigatorTok
-    }
-
-    override fun setMNavigatorTok(mNavigatorTok: VideoTokReceiveNavigator?) {
-        this.mNavigatorTok = mNavigatorTok
     }
 }

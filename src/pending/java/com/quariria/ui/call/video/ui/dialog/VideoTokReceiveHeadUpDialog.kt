@@ -25,7 +25,7 @@ import com.quariria.util.permission.PermissionListener
  */
 class VideoTokReceiveHeadUpDialog(
     private val mContext: Context,
-    private var mNavigatorTok: VideoTokReceiveNavigator?,
+    override var mNavigatorTok: VideoTokReceiveNavigator?,
     val conversationEnterData: ConversationEnterData
 ) : BaseCallReceiveDialog<DialogVideoTokReceiveHeadUpBinding, VideoTokReceiveNavigator>(mContext) {
     private var countDownTimer: CountDownTimer? = null
@@ -134,13 +134,5 @@ class VideoTokReceiveHeadUpDialog(
         AnimationUtil.slideUp(mBinding.headUpContainer, 400, 50f) {
             mNavigatorTok?.doReject()
         }
-    }
-
-    override fun getMNavigatorTok(): VideoTokReceiveNavigator? {
-        return mNavigatorTok
-    }
-
-    override fun setMNavigatorTok(mNavigatorTok: VideoTokReceiveNavigator?) {
-        this.mNavigatorTok = mNavigatorTok
     }
 }

@@ -29,8 +29,7 @@ class VideoTokRequestDialog(context: Context,
                             private val conversationEnterData: ConversationEnterData)
     : BaseCallRequestDialog<DialogVideoRequestBinding, VideoTokRequestNavigator>(context) {
     private var countDownTimer: CountDownTimer? = null
-    override val layoutResourceId: Int
-        get() = R.layout.dialog_video_request
+    override fun getLayoutResourceId(): Int = R.layout.dialog_video_request
     val userName: String? = conversationEnterData.partnerNickname
 
     override fun onCreate(savedInstanceState: Bundle?) {

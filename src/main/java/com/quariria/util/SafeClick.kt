@@ -19,7 +19,7 @@ class SafeClick(private var defaultInterval: Long = 600, private var onSafeClick
         }
     }
 
-    interface OnSafeClickListener {
+    fun interface OnSafeClickListener {
         fun onClick(v: View)
     }
 }

@@ -16,8 +16,8 @@ data class MissionChatData(
     val chatData: ChatData
         get() = ChatData(type = setChatType(),
             chatType = setChatType(),
-            message = msg,
-            colorMessage = colorMsg)
+            msg = msg,
+            colorMsg = colorMsg)
 
     /**
      * Any unrecognised code falls back to the same type as "dt1h" rather than failing.

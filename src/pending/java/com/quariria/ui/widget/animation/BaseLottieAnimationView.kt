@@ -121,5 +121,5 @@ abstract class BaseLottieAnimationView : LottieAnimationView, BindingCustomAnima
     /**
      * Only one listener is kept; binding another replaces it.
      */
-    override fun bindAnimationListener(listener: CustomAnimationListener) { this.mAnimationListener = listener }
+    override fun bindAnimationListener(listener: CustomAnimationListener?) { this.mAnimationListener = listener }
 }

@@ -174,5 +174,5 @@ abstract class BaseObjectAnimationView<T> : ConstraintLayout, BindingCustomAnima
     /**
      * Only one listener is kept; binding another replaces it.
      */
-    override fun bindAnimationListener(listener: CustomAnimationListener) { this.mAnimationListener = listener }
+    override fun bindAnimationListener(listener: CustomAnimationListener?) { this.mAnimationListener = listener }
 }

@@ -28,7 +28,7 @@ class CustomAssetLottieAnimationView : BaseLottieAnimationView {
             // register it twice.
             this.removeAllAnimatorListeners()
             this.addAnimatorListener(this)
-            this.composition = it
+            this.setComposition(it)
             this.progress = 0f
             mAnimationListener?.onLoadedAnimation()
         }

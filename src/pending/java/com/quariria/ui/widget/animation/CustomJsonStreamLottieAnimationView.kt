@@ -42,7 +42,7 @@ class CustomJsonStreamLottieAnimationView : BaseLottieAnimationView {
         LottieCompositionFactory.fromJsonInputStream(BufferedInputStream(FileInputStream(source), 1024), null).addListener {
             this.removeAllAnimatorListeners()
             this.addAnimatorListener(this)
-            this.composition = it
+            this.setComposition(it)
             this.progress = 0f
             lastSource = source
             mAnimationListener?.onLoadedAnimation()

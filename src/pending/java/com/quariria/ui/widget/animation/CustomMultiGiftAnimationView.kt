@@ -150,7 +150,7 @@ class CustomMultiGiftAnimationView :
             // end image and return.
             override fun onEndAnimation() {
                 mLottieAnimationView.visibility = INVISIBLE
-                mLottieAnimationView.setPlayLottieAnimation(false)
+                mLottieAnimationView.playLottieAnimation = false
 
                 mAnimationListener?.onEndLottieAnimation()
                 playHighCostItemEndAnimation()
@@ -180,9 +180,9 @@ class CustomMultiGiftAnimationView :
             // A null lottieResName marks a low-cost item, which needs no layout wait.
             if (lottieFileName != null) {
                 isLowCostItem = false
-                mLottieAnimationView.setSourceLottieAnimation(data.lottieResName)
+                mLottieAnimationView.sourceLottieAnimation = data.lottieResName
 
-                mLottieAnimationView.setRepeatCountLottieAnimation(data.lottieRepeatCount)
+                mLottieAnimationView.repeatCountLottieAnimation = data.lottieRepeatCount
 
                 //1. lottieAnim Layout size, position is ready.
                 //2. set size, position data.
@@ -442,7 +442,7 @@ class CustomMultiGiftAnimationView :
         // mLottieAnimationView is lateinit and exists only after initLottieView.
         if (::mLottieAnimationView.isInitialized) {
             mLottieAnimationView.visibility = VISIBLE
-            mLottieAnimationView.setPlayLottieAnimation(true)
+            mLottieAnimationView.playLottieAnimation = true
         }
     }
 

@@ -278,8 +278,8 @@ class CustomWebpAnimationView : ConstraintLayout, BindingCustomAnimationListener
             ImageUtil.setImage(
                 context = imageView.context,
                 imageView = imageView,
-                imagePath = resourcePath,
-                strategy = DiskCacheStrategy.NONE
+                uri = android.net.Uri.fromFile(file),
+                diskCacheFlag = DiskCacheStrategy.NONE
             )
             imageView.scaleType = ImageView.ScaleType.FIT_CENTER
             val params = LayoutParams(sizeRange, sizeRange)

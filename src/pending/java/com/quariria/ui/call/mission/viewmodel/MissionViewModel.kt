@@ -41,7 +41,7 @@ class MissionViewModel : BaseViewModel() {
      * to. The !! relies on both sources being initialised with false.
      */
     val isMonthly
-        get() = combine(monthMissionBtnVisible, _isMonthly).map { (isMissionBtnVisible, isMonthlyEventOpen) ->
+        get() = monthMissionBtnVisible.combine(_isMonthly).map { (isMissionBtnVisible, isMonthlyEventOpen) ->
             isMissionBtnVisible!! && isMonthlyEventOpen!!
         }
 
@@ -62,7 +62,7 @@ class MissionViewModel : BaseViewModel() {
      * Same pattern as isMonthly. The discount applies only while the weekly class is shown.
      */
     val discountEvent
-        get() = combine(_discountEvent, isWeekly).map { (isDiscountEvent, isWeekly) ->
+        get() = _discountEvent.combine(isWeekly).map { (isDiscountEvent, isWeekly) ->
             isDiscountEvent!! && isWeekly!!
         }
     private var mMissionImageUrl: String? = null

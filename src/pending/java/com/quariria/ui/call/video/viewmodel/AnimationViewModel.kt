@@ -189,8 +189,7 @@ class AnimationViewModel: ViewModel() {
             // After the call has ended, nothing is loaded into the view.
             if(!ConversationHelper.getInstance().checkIsInConversation()) return@runOnUiThread
 
-            webpAnimationView.setAnimationDataBySendId(itemCode)
-            webpAnimationView.startLoadAnimation(itemCombo)
+            webpAnimationView.setupAndPlayAnimation(itemCode, itemCombo)
         }
     }
 
@@ -233,7 +232,7 @@ class AnimationViewModel: ViewModel() {
                 )
                 // The path is null when no animation resource exists for the code.
                 _filePathLottieAnimation.postValue(filePath)
-                _repeatCountLottieAnimation.postValue(item.itemReplayCount)
+                _repeatCountLottieAnimation.postValue(item.getItemReplayCount())
             }
         }
     }
@@ -288,8 +287,7 @@ class AnimationViewModel: ViewModel() {
         runOnUiThread {
             if(!ConversationHelper.getInstance().checkIsInConversation()) return@runOnUiThread
 
-            rankingAnimationView.setAnimationData(score, rankData)
-            rankingAnimationView.startLoadAnimation()
+            rankingAnimationView.setUpAndPlayAnimation(score, rankData)
         }
     }
 }

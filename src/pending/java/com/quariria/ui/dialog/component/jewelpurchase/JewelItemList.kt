@@ -73,7 +73,7 @@ fun JewelItemList(list: List<JewelSaleItemData>?,
 
                     JewelPurchaseItem(
                         isSelected = (selectedItem == it[index]),
-                        data = it[index]) { clickItemData ->
+                        itemData = it[index]) { clickItemData ->
                         if (selectedItem == clickItemData) {
                             selectedItem = null
                             onClickItem(null)
@@ -141,9 +141,9 @@ fun TimeSaleJewelItemList(itemInfo: JewelSaleInfo,
                             items(it.size) { index ->
 
                                 TimeSaleItem(isSelected = (selectedItem == it[index]),
-                                    data = it[index],
-                                    items = it,
-                                    clickAction =  { clickItemData ->
+                                    itemData = it[index],
+                                    timeSaleList = it,
+                                    onClickItem =  { clickItemData ->
 
                                         if (selectedItem == clickItemData) {
                                             selectedItem = null

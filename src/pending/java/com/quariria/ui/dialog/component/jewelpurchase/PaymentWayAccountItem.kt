@@ -13,5 +13,5 @@ import com.quariria.data.model.PayWay
 fun LazyGridItemScope.PaymentWayAccountItem(paymentWay: MutableState<PayWay>) {
 
     // All four items share the paymentWay state, so at most one box is checked, or none.
-    PaymentWayBox(checked = paymentWay.value == PayWay.ACCOUNT, paymentWay = PayWay.ACCOUNT, onClick = remember(paymentWay) { PaymentWaySelectionHandler(paymentWay) })
+    PaymentWayBox(isSelected = paymentWay.value == PayWay.ACCOUNT, payWay = PayWay.ACCOUNT, onClick = remember(paymentWay) { PaymentWaySelectionHandler(paymentWay) })
 }

@@ -14,5 +14,5 @@ fun LazyGridItemScope.PaymentWayCardItem(paymentWay: MutableState<PayWay>) {
 
     // Remembered per state object, so the handler is rebuilt only when paymentWay changes. Tapping
     // CARD again unchecks it.
-    PaymentWayBox(checked = paymentWay.value == PayWay.CARD, paymentWay = PayWay.CARD, onClick = remember(paymentWay) { PaymentWaySelectionHandler(paymentWay) })
+    PaymentWayBox(isSelected = paymentWay.value == PayWay.CARD, payWay = PayWay.CARD, onClick = remember(paymentWay) { PaymentWaySelectionHandler(paymentWay) })
 }

@@ -14,5 +14,5 @@ fun LazyGridItemScope.PaymentWayCellPhoneItem(paymentWay: MutableState<PayWay>) 
 
     // The handler ignores which item built it, so CELL_PHONE toggling relies on this box passing
     // CELL_PHONE.
-    PaymentWayBox(checked = paymentWay.value == PayWay.CELL_PHONE, paymentWay = PayWay.CELL_PHONE, onClick = remember(paymentWay) { PaymentWaySelectionHandler(paymentWay) })
+    PaymentWayBox(isSelected = paymentWay.value == PayWay.CELL_PHONE, payWay = PayWay.CELL_PHONE, onClick = remember(paymentWay) { PaymentWaySelectionHandler(paymentWay) })
 }

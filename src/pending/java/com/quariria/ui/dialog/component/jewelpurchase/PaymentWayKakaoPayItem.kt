@@ -14,5 +14,5 @@ fun LazyGridItemScope.PaymentWayKakaoPayItem(paymentWay: MutableState<PayWay>) {
 
     // Checked only while the shared state equals KAKAO_PAY; choosing another way unchecks this
     // box.
-    PaymentWayBox(checked = paymentWay.value == PayWay.KAKAO_PAY, paymentWay = PayWay.KAKAO_PAY, onClick = remember(paymentWay) { PaymentWaySelectionHandler(paymentWay) })
+    PaymentWayBox(isSelected = paymentWay.value == PayWay.KAKAO_PAY, payWay = PayWay.KAKAO_PAY, onClick = remember(paymentWay) { PaymentWaySelectionHandler(paymentWay) })
 }

@@ -120,9 +120,9 @@ fun PurchaseJewelDialogContent(
                         // Clearing the selection in either list sets isSelected to false, which
                         // greys the pay button and blocks payment.
                         JewelItemList(
-                            jewelSaleList = jewelItemData.jewelSaleList,
-                            selectJewelItem = selectedNormalJewelItem.value,
-                            selectedItem = {
+                            list = jewelItemData.jewelSaleList,
+                            data = selectedNormalJewelItem.value,
+                            onClickItem = {
                                 selectedNormalJewelItem.value = it
                                 isSelected.value = it != null
                             }
@@ -132,9 +132,9 @@ fun PurchaseJewelDialogContent(
                         // ends, this switches locally to the normal list before notifying the
                         // caller. The pay button's enabled state is left unchanged by that switch.
                         TimeSaleJewelItemList(
-                            jewelItemData = jewelItemData,
-                            selectJewelItem = selectedTimeSaleJewelItem.value,
-                            selectedItem = {
+                            itemInfo = jewelItemData,
+                            data = selectedTimeSaleJewelItem.value,
+                            onClickItem = {
                                 selectedTimeSaleJewelItem.value = it
                                 isSelected.value = it != null
                             },

@@ -18,8 +18,10 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -190,7 +192,7 @@ fun TimeSaleItem(
                             // The string resource must hold one format placeholder, which receives
                             // remainTimeText. The same text is then bolded inside the result.
                             val remainTimeString = java.lang.String.format(stringResource(R.string.time_sale_remain_time), remainTimeText)
-                            val spannedText = StringUtil.spannableAll(target = remainTimeString, spanText = remainTimeText, spanStyle = SpanStyle(fontWeight = FontWeight.Bold))
+                            val spannedText = StringUtil.spannableAll(basicText = remainTimeString, targetText = remainTimeText, style = SpanStyle(fontWeight = FontWeight.Bold))
                             ClubText(
                                 text = spannedText,
                                 fontSize = 12.dp,

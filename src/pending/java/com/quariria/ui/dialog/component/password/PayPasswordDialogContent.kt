@@ -165,7 +165,7 @@ fun PayPasswordDialogContent(
                 ) {
                     InteractionText(
                         text = message,
-                        triggered = triggered,
+                        trigger = triggered,
                     ) {
                         // Reset by InteractionText's callback, so the next press while RESETABLE
                         // can set it to true again and re-trigger.
@@ -267,8 +267,8 @@ fun PayPasswordDialogContent(
                     )
 
                     NumberPad(
-                        keyList = keyList,
-                        onClick = { pair ->
+                        digitList = keyList,
+                        onNumberClick = { pair ->
                             if (
                                 passwordState ==
                                 PasswordState.RESETABLE
@@ -295,7 +295,7 @@ fun PayPasswordDialogContent(
                                 }
                             }
                         },
-                        onBackSpace = {
+                        onDeleteClick = {
                             if (
                                 passwordState ==
                                 PasswordState.RESETABLE
@@ -308,7 +308,7 @@ fun PayPasswordDialogContent(
                                 }
                             }
                         },
-                        onClear = {
+                        onDeleteAllClick = {
                             if (
                                 passwordState ==
                                 PasswordState.RESETABLE

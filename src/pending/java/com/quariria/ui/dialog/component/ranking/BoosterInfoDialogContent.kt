@@ -56,8 +56,8 @@ fun BoosterContent(callback: () -> Unit) {
             ) {
                 /* header */
                 NewRankingDialogHeader(
-                    rankingScore = R.string.ranking_booster_score_title,
-                    closeListener = callback
+                    title = R.string.ranking_booster_score_title,
+                    callback = callback
                 )
                 // information
                 ClubText(
@@ -117,8 +117,8 @@ fun BoosterContent(callback: () -> Unit) {
                     // other.
                     ClubText(
                         text = StringUtil.spannableAll(
-                            full = stringResource(id = R.string.ranking_booster_information_content_text2),
-                            target = stringResource(id = R.string.ranking_booster_information_content_target_text),
+                            basicText = stringResource(id = R.string.ranking_booster_information_content_text2),
+                            targetText = stringResource(id = R.string.ranking_booster_information_content_target_text),
                             style = SpanStyle(
                                 fontWeight = FontWeight.Bold
                             )
@@ -153,8 +153,8 @@ fun BoosterContent(callback: () -> Unit) {
                     // top of bold, while the rest of the line stays color_gray_dark_6.
                     ClubText(
                         text = StringUtil.spannableAll(
-                            full = stringResource(id = R.string.ranking_booster_information_content_text5),
-                            target = stringResource(id = R.string.ranking_booster_information_content_target_text2),
+                            basicText = stringResource(id = R.string.ranking_booster_information_content_text5),
+                            targetText = stringResource(id = R.string.ranking_booster_information_content_target_text2),
                             style = SpanStyle(
                                 color = clubCommonPink,
                                 fontWeight = FontWeight.Bold

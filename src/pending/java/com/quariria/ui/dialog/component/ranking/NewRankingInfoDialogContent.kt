@@ -64,8 +64,8 @@ fun RankingContent(callback: () -> Unit) {
                 // body scrolls. topRoundSize is 20.dp once the body has scrolled away from the top
                 // and 0.dp while scrollState.value is 0.
                 NewRankingDialogHeader(
-                    headerTitleStringId = R.string.ranking_detail_information_title,
-                    topRoundSize = if (scrollState.value > 0) 20.dp else 0.dp,
+                    title = R.string.ranking_detail_information_title,
+                    shadow = if (scrollState.value > 0) 20.dp else 0.dp,
                     callback = callback
                 )
             }
@@ -161,9 +161,9 @@ fun RankingContent(callback: () -> Unit) {
                         // Size and base color come from the ClubText arguments.
                         ClubText(
                             text = StringUtil.spannableAll(
-                                allStr = stringResource(id = R.string.ranking_detail_information_content_text6),
-                                targetStr = stringResource(id = R.string.ranking_detail_information_content_target_text6),
-                                targetStyle = SpanStyle(
+                                basicText = stringResource(id = R.string.ranking_detail_information_content_text6),
+                                targetText = stringResource(id = R.string.ranking_detail_information_content_target_text6),
+                                style = SpanStyle(
                                     color = clubCommonPink,
                                     fontStyle = FontStyle.Normal
                                 )
@@ -231,9 +231,9 @@ fun RankingContent(callback: () -> Unit) {
 
                         ClubText(
                             text = StringUtil.spannableAll(
-                                allStr = stringResource(id = R.string.ranking_detail_information_content_text9),
-                                targetStr = stringResource(id = R.string.ranking_detail_information_content_target_text9),
-                                targetStyle = SpanStyle(
+                                basicText = stringResource(id = R.string.ranking_detail_information_content_text9),
+                                targetText = stringResource(id = R.string.ranking_detail_information_content_target_text9),
+                                style = SpanStyle(
                                     color = clubCommonPink,
                                     fontStyle = FontStyle.Normal
                                 )

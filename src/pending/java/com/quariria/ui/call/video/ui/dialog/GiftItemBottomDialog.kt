@@ -119,7 +119,7 @@ class GiftItemBottomDialog : BaseDialogFragment<DialogGiftItemBottomBinding>() {
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
-            itemViewModel.setCurrentPage(position)
+            itemViewModel.currentPage = position
         }
 
         override fun onPageScrollStateChanged(state: Int) {
@@ -173,7 +173,7 @@ class GiftItemBottomDialog : BaseDialogFragment<DialogGiftItemBottomBinding>() {
     private var imgCircle: Array<ImageView?>? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = GiftItemDialog(requireContext(), theme)
+        val dialog = Dialog(requireContext(), theme)
         return dialog
     }
 
@@ -204,7 +204,7 @@ class GiftItemBottomDialog : BaseDialogFragment<DialogGiftItemBottomBinding>() {
         // mService is a lateinit set in initData only when fromStarShot, so this branch and the
         // adapter built on mService must stay behind the same flag.
         if(fromStarShot) {
-            mService.getMultiConUserList().observe(viewLifecycleOwner) { userList ->
+            mService.multiConUserList.observe(viewLifecycleOwner) { userList ->
                 giftReceiverAdapter?.notifyDataSetChanged()
             }
         }
@@ -251,7 +251,7 @@ class GiftItemBottomDialog : BaseDialogFragment<DialogGiftItemBottomBinding>() {
             fromStarShot = it.getBoolean(KEY_IS_FROM_STAR_SHOT, false)
             isSuggest = !mIsCaller && !isMale && fromVideoTok
             if(fromStarShot){
-                mService = mMultiChatSharedViewModel.getMService()
+                mService = mMultiChatSharedViewModel.mService
                 bindGiftReceiverRecyclerView()
                 setCrystalCount()
             } else
@@ -307,11 +307,11 @@ class GiftItemBottomDialog : BaseDialogFragment<DialogGiftItemBottomBinding>() {
     private fun makeIndicatorLayout() {
         // One dot per real page. removeAllViews keeps a repeated call from adding a second row;
         // every dot starts "on" until selectIndicator runs.
-        imgCircle = arrayOfNulls(itemViewModel.getRealPageSize())
+        imgCircle = arrayOfNulls(itemViewModel.realPageSize)
         mBinding.tabIndicator.removeAllViews()
         var i = 0
         val pageSize: Int
-        with(itemViewModel) { pageSize = getRealPageSize() }
+        with(itemViewModel) { pageSize = realPageSize }
         while (i < pageSize) {
             imgCircle?.let { circles ->
                 circles[i] = ImageView(context)
@@ -334,13 +334,13 @@ class GiftItemBottomDialog : BaseDialogFragment<DialogGiftItemBottomBinding>() {
             adapter = createGiftPagerAdapter()
             registerOnPageChangeCallback(pageChangeCallback)
             // Adapter positions are offset by the extra pages the view model adds, e.g. with
-            // getTmpAddPageSize() returning 1 and defaultPage 2 the pager opens at adapter
+            // tmpAddPageSize returning 1 and defaultPage 2 the pager opens at adapter
             // position 3, while the indicator gets the plain 2.
-            with(itemViewModel) { setCurrentItem(getTmpAddPageSize() + defaultPage, false) }
+            with(itemViewModel) { setCurrentItem(tmpAddPageSize + defaultPage, false) }
         }
         selectIndicator(defaultPage)
         // Paging controls are shown only when there is more than one real page.
-        _isPaging.value = itemViewModel.getRealPageSize() > 1
+        _isPaging.value = itemViewModel.realPageSize > 1
     }
 
     private fun selectIndicator(position: Int) {
@@ -369,7 +369,7 @@ class GiftItemBottomDialog : BaseDialogFragment<DialogGiftItemBottomBinding>() {
         if(isSelect){
             mService.selectAllMultiConUser()
         } else mService.deselectAllMultiConUser()
-        val currentList = mService.getMultiConUserList().value
+        val currentList = mService.multiConUserList.value
         // With one user or fewer the select-all button keeps its old look and a toast is shown.
         if(currentList != null && currentList.size > 1) {
             btnSelectAllState(isSelect)
@@ -410,12 +410,12 @@ class GiftItemBottomDialog : BaseDialogFragment<DialogGiftItemBottomBinding>() {
             } else {
                 // Cost is the unit price times the combo count, e.g. 100 crystals at combo 5 costs
                 // 500 and is sent only when the balance is at least 500.
-                val totalCost = it.getItemCrystal().times(it.getComboCount())
+                val totalCost = it.itemCrystal.times(it.comboCount)
                 // _crystalCount starts at 0, so its value is never null here.
                 var lastCrystalCount = _crystalCount.value!!
                 if(lastCrystalCount >= totalCost) success = true
                 if (success) {
-                    sendGift(it.getItemDesc(), it.getItemCode(), it.getComboCount(), it.getItemCrystal())
+                    sendGift(it.itemDesc, it.itemCode, it.comboCount, it.itemCrystal)
                     dismiss()
                 } else {
                     AlertDialog.Builder(context).run {
@@ -447,7 +447,7 @@ class GiftItemBottomDialog : BaseDialogFragment<DialogGiftItemBottomBinding>() {
     private fun onClickMultiGiftSend(){
         mService.getSelectedMultiConUser()
         // Sending to nobody is refused before any cost check.
-        if(mService.getSelectedMultiConUsers().isEmpty()){
+        if(mService.selectedMultiConUsers.isEmpty()){
             ReduceToast.showToast(requireContext(), R.string.dialog_gift_item_selected_user, null, true)
             return
         }
@@ -455,11 +455,11 @@ class GiftItemBottomDialog : BaseDialogFragment<DialogGiftItemBottomBinding>() {
         itemViewModel.getSelectItem()?.also {
             // Multi-send charges every selected receiver, e.g. 100 crystals at combo 3 to 4 users
             // costs 1200.
-            val totalCost = it.getItemCrystal().times(it.getComboCount()).times(mService.getSelectedMultiConUsers().size)
+            val totalCost = it.itemCrystal.times(it.comboCount).times(mService.selectedMultiConUsers.size)
             var lastCrystalCount = _crystalCount.value!!
             if(lastCrystalCount >= totalCost) success = true
             if (success) {
-                sendGifts(it.getItemCode(), it.getComboCount())
+                sendGifts(it.itemCode, it.comboCount)
                 dismiss()
             } else {
                 AlertDialog.Builder(context).run {
@@ -489,7 +489,7 @@ class GiftItemBottomDialog : BaseDialogFragment<DialogGiftItemBottomBinding>() {
      */
     private fun sendGifts(itemCode: String, combo: Int) {
         SessionHelper.sendIfConnected2(BaseMultiChatControlSession.MultiChatSendMessage.REQUEST_SEND_GIFT, JSONObject()
-            .put("toNo", JSONArray(mService.getSelectedMultiConUsers()))
+            .put("toNo", JSONArray(mService.selectedMultiConUsers))
             .put("itemCode", itemCode)
             .put("combo", combo)) { recvArgs ->
             val infoObj = recvArgs[0] as JSONObject
@@ -535,7 +535,7 @@ class GiftItemBottomDialog : BaseDialogFragment<DialogGiftItemBottomBinding>() {
             return
         }
         itemViewModel.getSelectItem()?.also {
-            askGift(it.getItemName(), it.getItemCode())
+            askGift(it.itemName, it.itemCode)
             _isSelectItem.value = false
             dismiss()
         } ?: ReduceToast.showToast(requireContext(), getString(if(isFuego) R.string.activity_video_tok_suggest_gift_need_choose_gift_fuego else R.string.activity_video_tok_suggest_gift_need_choose_gift))
@@ -563,10 +563,10 @@ class GiftItemBottomDialog : BaseDialogFragment<DialogGiftItemBottomBinding>() {
                 .getMultiConUserItemByIndex(position))
         }
 
-        override fun getItemCount() = mService.getMultiConUserList().value?.size ?: 0
+        override fun getItemCount() = mService.multiConUserList.value?.size ?: 0
 
         // Stable ids come from the seat number, so a user keeps the same id while seated.
-        override fun getItemId(position: Int): Long = mService.getMultiConUserItemByIndex(position).getSeatNumber().toLong()
+        override fun getItemId(position: Int): Long = mService.getMultiConUserItemByIndex(position).seatNumber.toLong()
     }
 
     private fun createGiftPagerAdapter() = object : RecyclerView.Adapter<GiftPagerViewHolder>() {
@@ -615,14 +615,14 @@ class GiftItemBottomDialog : BaseDialogFragment<DialogGiftItemBottomBinding>() {
         private var selectedItem = false
 
         fun bind(data: MultiConversationUserInfo){
-            data.getMemPhoto()?.let {
+            data.memPhoto?.let {
                 ImageUtil.setCircleCropImage(itemProfileImage.context, itemProfileImage, it, 0)
             }
-            val isHost = data.getMemType() == "p"
-            val isLocal = data.getMemNo() == MultiChatBindService.localMemNo
+            val isHost = data.memType == "p"
+            val isLocal = data.memNo == MultiChatBindService.localMemNo
             // Seat numbers are shown from 1; the host label takes precedence over the local user's
             // label.
-            var seatNum = (data.getSeatNumber() + 1).toString()
+            var seatNum = (data.seatNumber + 1).toString()
             if(isHost) seatNum = "방장"
             else if(isLocal) seatNum = "나"
             itemSeatNum.text = seatNum
@@ -631,10 +631,10 @@ class GiftItemBottomDialog : BaseDialogFragment<DialogGiftItemBottomBinding>() {
             // local user, the host is preselected. The flag is cleared whatever that row turned
             // out to be.
             if(isInitGiftReceiverLayer){
-                if(!isLocal && isHost) data.setSelected(true)
+                if(!isLocal && isHost) data.isSelected = true
                 isInitGiftReceiverLayer = false
             }
-            setSelectedItem(data.isSelected() == true)
+            setSelectedItem(data.isSelected == true)
 
             containerItem.setOnClickListener {
                 // The local user cannot select themselves.
@@ -687,7 +687,7 @@ class GiftItemBottomDialog : BaseDialogFragment<DialogGiftItemBottomBinding>() {
             }
             )
 
-            val path = ResourceHelper.getResourcePathOrNull(giftItem.getItemCode(),
+            val path = ResourceHelper.getResourcePathOrNull(giftItem.itemCode,
                 ResourceHelper.ResourceType.GIFT_ITEM_IMAGE_SLOT)
             if (!path.isNullOrEmpty()) {
                 val file = File(path)
@@ -698,23 +698,23 @@ class GiftItemBottomDialog : BaseDialogFragment<DialogGiftItemBottomBinding>() {
                 ImageUtil.setImage(context!!, itemImage, R.drawable.image_default_item_slot)
             }
 
-            itemPriceText.text = StringUtil.formatComma(giftItem.getItemCrystal())
+            itemPriceText.text = StringUtil.formatComma(giftItem.itemCrystal)
             // A non-male receiver in video tok who is not the caller sees no combo count, only the
             // stroke background.
             val ban = (fromVideoTok && !isMale && !mIsCaller)
-            val isCombo = (giftItem.getComboYn().equals("y",true))
+            val isCombo = (giftItem.comboYn.equals("y",true))
 
             if (ban){
                 val background = itemCombo.context.getDrawable(R.drawable.fragment_video_tok_gift_item_stroke)
                 itemCombo.background = background
             }
 
-            itemCombo.text = if(isCombo && !ban) "x".plus(giftItem.getComboCount())
+            itemCombo.text = if(isCombo && !ban) "x".plus(giftItem.comboCount)
                              else ""
 
             // The combo label stays invisible while the combo count is 0 or less.
-            itemCombo.visibility = if (giftItem.getComboCount().or(0) > 0) View.VISIBLE else View.INVISIBLE
-            itemCombo.setTextColor(itemViewModel.getComboTextColor(giftItem.getComboCount(), giftItem.getItemType()))
+            itemCombo.visibility = if (giftItem.comboCount.or(0) > 0) View.VISIBLE else View.INVISIBLE
+            itemCombo.setTextColor(itemViewModel.getComboTextColor(giftItem.comboCount, giftItem.itemType))
 
             // 터치 이벤트 처리
             button.setOnTouchListener { view, event ->
@@ -723,8 +723,8 @@ class GiftItemBottomDialog : BaseDialogFragment<DialogGiftItemBottomBinding>() {
                         actionDownTime = System.currentTimeMillis()
                         // prevItemCode holds the previously selected item only when a different
                         // item is pressed; pressing the selected item again leaves it null.
-                        prevItemCode = if (itemViewModel.getSelectItem()?.getItemCode() != giftItem.getItemCode()) {
-                            itemViewModel.getSelectItem()?.getItemCode()
+                        prevItemCode = if (itemViewModel.getSelectItem()?.itemCode != giftItem.itemCode) {
+                            itemViewModel.getSelectItem()?.itemCode
                         } else null
                     }
 

@@ -12,7 +12,7 @@ class GiftItemFirstForceDialog() :
     BaseDialogFragment<DialogFragmentGiftItemFirstForceBinding>() {
 
     init {
-        setWindowHeight(-1)
+        windowHeight = -1
     }
 
     companion object {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.quariria.R
@@ -41,15 +41,15 @@ class ImageShowDialog : BaseDialogFragment<DialogChatImageBinding>() {
      * image was passed in.
      */
     val multipleImages: LiveData<Boolean>
-        get() = Transformations.map(_imageCount) { size -> size > 1 }
+        get() = _imageCount.map { size -> size > 1 }
     var pagerList = arrayListOf<Int>()
     var realIndex = 1
     private var maxPhotoSize = 10
 
     init {
-        setCanceledOnTouchOutside(true)
-        setBottomSlideAnimation(false)
-        setWindowHeight(ViewGroup.LayoutParams.MATCH_PARENT)
+        canceledOnTouchOutside = true
+        bottomSlideAnimation = false
+        windowHeight = ViewGroup.LayoutParams.MATCH_PARENT
     }
 
     override fun getLayoutResourceId(): Int {
@@ -74,7 +74,7 @@ class ImageShowDialog : BaseDialogFragment<DialogChatImageBinding>() {
                 SOURCE_TYPE_RENEWAL_CHAT_PHOTO -> {
                     // 取出所有Renewal資料夥伴的更換照片
                     val rawLiveImage =
-                        (ConversationHelper.getInstance().videoData)?.imageChatList?.mapNotNull { it.photo }
+                        (ConversationHelper.getInstance().videoData)?.getImageChatList()?.mapNotNull { it.photo }
                     dataList = ArrayList(rawLiveImage ?: arrayListOf())
                 }
                 else -> return
@@ -211,7 +211,7 @@ class ImageShowDialog : BaseDialogFragment<DialogChatImageBinding>() {
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val itemBinding = (holder as DataBindingViewHolder<ItemChatImageDialogBinding>).binding
+            val itemBinding = (holder as DataBindingViewHolder<ItemChatImageDialogBinding>).binding!!
             // pages holds image keys, so copies of the same key bind the same image.
             val index = pages[position]
             mImageData[index]?.let { data ->

@@ -41,8 +41,8 @@ class JewelPurchaseDialog : BaseDialogFragment<DialogJewelPurchaseBinding>() {
     private var videoInstanceData: VideoInstance? = null
 
     init {
-        setDimBehind(true)
-        setCanceledOnTouchOutside(true)
+        dimBehind = true
+        canceledOnTouchOutside = true
     }
 
     override fun getLayoutResourceId(): Int {
@@ -127,7 +127,7 @@ class JewelPurchaseDialog : BaseDialogFragment<DialogJewelPurchaseBinding>() {
         LaunchedEffect(key1 = isPurchase) {
             if (isPurchase) {
                 VideoTokApi.insertJewelSaleLayerLog(
-                    memberNo = memNo, action = "b", viewType = type.type
+                    memNo = memNo, select = "b", case = type.type
                 )
             }
         }
@@ -167,31 +167,31 @@ class JewelPurchaseDialog : BaseDialogFragment<DialogJewelPurchaseBinding>() {
 
         if (isPurchase.not()) {
             PurchaseJewelDialogContent(
-                saleInfo = saleInfo,
+                jewelItemData = saleInfo,
                 isNormalJewel = isNormalJewel,
-                normalJewel = normalJewel,
-                timeSaleJewel = timeSaleJewel,
+                selectedNormalJewelItem = normalJewel,
+                selectedTimeSaleJewelItem = timeSaleJewel,
                 titleText = titleText,
-                subTitleText = subTitleText,
-                onCloseClicked = { dismiss() },
-                onPurchaseClicked = { normalJewelItem, timeSaleJewelItem ->
+                subtitleText = subTitleText,
+                onClick = { dismiss() },
+                onClickPay = { normalJewelItem, timeSaleJewelItem ->
                     normalJewel = normalJewelItem
                     timeSaleJewel = timeSaleJewelItem
                     isPurchase = true
                 },
-                normalJewelClicked = { isNormalJewel = true }
+                timeSaleEnd = { isNormalJewel = true }
             )
         } else {
             PayDialogContent(
-                normalJewel = normalJewel,
-                timeSaleJewel = timeSaleJewel,
-                payInfo = payInfo,
-                isNormalJewel = isNormalJewel!!,
-                isFirstPay = normalJewel?.isFirstBuyYn == "y" || isNormalJewel == false,
+                selectedNormalJewelItem = normalJewel,
+                selectedTimeSaleJewelItem = timeSaleJewel,
+                payInfoData = payInfo,
+                isNormalItem = isNormalJewel!!,
+                isDiscountItem = normalJewel?.isFirstBuyYn == "y" || isNormalJewel == false,
                 subTitleText = subTitleText,
-                onCloseClicked = { dismiss() },
-                onPreviousClicked = { isPurchase = false },
-                onDirectPurchaseClicked = { cardDetail ->
+                onClickDismiss = { dismiss() },
+                onClickBack = { isPurchase = false },
+                onClickQuickPay = { cardDetail ->
                     val buySelectType = if (isNormalJewel == true) "jewelDirect" else "jewelTimeSale"
                     val itemKey = if (isNormalJewel == true) normalJewel?.key else timeSaleJewel?.key
 
@@ -199,13 +199,13 @@ class JewelPurchaseDialog : BaseDialogFragment<DialogJewelPurchaseBinding>() {
                         if (payDetail.useOneTouchPay == "y") {
                             VideoTokApi.getRandomDigit { _, sessionId ->
                                 VideoTokApi.checkPasswordOrDirectPay(
-                                    sessionId = sessionId,
+                                    sessionId,
                                     "directJewelPay",
-                                    buyNo = cardDetail.autoNo.toString(),
-                                    buyKind = buySelectType,
-                                    buyKey = itemKey ?: "",
+                                    cardDetail.autoNo.toString(),
+                                    buySelectType,
+                                    itemKey ?: "",
                                     type.type,
-                                    passWord = null,
+                                    null,
                                     {
                                     },
                                     {
@@ -234,7 +234,7 @@ class JewelPurchaseDialog : BaseDialogFragment<DialogJewelPurchaseBinding>() {
                         }
                     }
                 },
-                onPayWebClicked = { payType ->
+                onClickNormalPay = { payType ->
                     val buySelect: String
                     val itemKey: String?
                     val url: String
@@ -318,7 +318,7 @@ class JewelPurchaseDialog : BaseDialogFragment<DialogJewelPurchaseBinding>() {
             }
             // A true BUNDLE_KEY closes this dialog too. Otherwise the new error count goes back to
             // the caller. A null result is ignored.
-            navigator.showDialogFragment(PayPasswordDialog.TAG, PayPasswordDialog::class.java, bundle)?.setDismissCallback {
+            navigator.showDialogFragment(PayPasswordDialog.TAG, PayPasswordDialog::class.java, bundle)?.dismissCallback = {
                 it?.let {
                     if (it.getBoolean(PayPasswordDialog.BUNDLE_KEY)) {
                         // 결제 성공

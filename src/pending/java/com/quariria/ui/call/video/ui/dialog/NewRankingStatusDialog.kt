@@ -133,7 +133,7 @@ class NewRankingStatusDialog : BaseDialogFragment<DialogNewRankingStatusBinding>
     private fun showRankingInformationDialog() {
         val bundle = Bundle().apply { putBoolean("isRankingInformation", true) }
         mInformationDialog = mNavigator.showDialogFragment(NewRankingInformationDialog.TAG, NewRankingInformationDialog::class.java, bundle)
-        (mInformationDialog as? NewRankingInformationDialog)?.setDismissCallback {
+        (mInformationDialog as? NewRankingInformationDialog)?.dismissCallback = {
             mInformationDialog = null
         }
     }

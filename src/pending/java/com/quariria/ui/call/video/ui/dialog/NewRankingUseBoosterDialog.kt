@@ -204,7 +204,7 @@ class NewRankingUseBoosterDialog : BaseDialogFragment<DialogNewRankingUserBooste
             }
 
 
-            mMultiPurposeDialog = mNavigator.showSimpleDialog(2001, message, rightButtonContent, reserveSpannableContent, R.string.dialog_use_booster_right_btn_text, object : SimpleDialogNavigator{
+            mMultiPurposeDialog = mNavigator.showSimpleDialog(2001, message, rightButtonContent, reserveSpannableContent!!, R.string.dialog_use_booster_right_btn_text, object : SimpleDialogNavigator{
                 override fun onClickLeftButton(id: Int) {
                     mMultiPurposeDialog?.dismiss()
                     mMultiPurposeDialog = null

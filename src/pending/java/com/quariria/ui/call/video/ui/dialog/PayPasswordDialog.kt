@@ -24,8 +24,8 @@ import pyxis.uzuki.live.richutilskt.utils.put
 class PayPasswordDialog : BaseDialogFragment<DialogPayPassPasswordBinding>() {
 
     init {
-        setDimBehind(false)
-        setCanceledOnTouchOutside(false)
+        dimBehind = false
+        canceledOnTouchOutside = false
     }
 
     /**
@@ -102,7 +102,7 @@ class PayPasswordDialog : BaseDialogFragment<DialogPayPassPasswordBinding>() {
                     passwordList,
                     clearPwd.value,
                     passwordErrorCount.intValue,
-                    clickListener = { pswList ->
+                    passwordComplete = { pswList ->
                         clearPwd.value = true
                         VideoTokApi.checkPasswordOrDirectPay(
                             sessionId,
@@ -112,26 +112,26 @@ class PayPasswordDialog : BaseDialogFragment<DialogPayPassPasswordBinding>() {
                             itemKey,
                             case,
                             pswList,
-                            resultSuccess = { errorCount ->
+                            onCheckPasswordFail = { errorCount ->
                                 if (errorCount.isNotBlank()) {
                                     // A blank count leaves the shown count unchanged.
                                     passwordErrorCount.intValue = errorCount.toInt()
                                 }
                                 clearPwd.value = false
                             },
-                            resultCompletion = { message ->
+                            onPaySuccess = { message ->
                                 ReduceToast.showToast(requireContext(), message)
                                 val bundle = Bundle()
                                 bundle.put(BUNDLE_KEY, true)
                                 dismissCallback.invoke(bundle)
                                 dismiss()
-                            }, resultFailed = { msg ->
+                            }, onPayFail = { msg ->
                                 navigator.showSimpleDialog(
                                     2003,
                                     msg,
-                                    imageVisible = false,
-                                    positiveColor = R.color.color_ranking_score_text2,
-                                    onSingleClickListener = object : OnSingleClickListener {
+                                    msgBoldText = false,
+                                    centerBtnTextColorRes = R.color.color_ranking_score_text2,
+                                    listener = object : OnSingleClickListener {
                                         // Closing the failure message also dismisses this dialog
                                         // without calling dismissCallback.
                                         override fun onSingleBtnClick(requestCode: Int) {
@@ -142,7 +142,7 @@ class PayPasswordDialog : BaseDialogFragment<DialogPayPassPasswordBinding>() {
                                 clearPwd.value = false
                             })
                     },
-                    closeClickListener = { errorCount ->
+                    onClickClose = { errorCount ->
                         val bundle = Bundle()
                         bundle.put(BUNDLE_KEY, false)
                         bundle.put(ERROR_COUNT, errorCount)

@@ -19,7 +19,7 @@ class PaybackCoachDialog : BaseDialogFragment<DialogVideoTokPaybackCoachBinding>
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 设置窗口高度为满屏
-        setWindowHeight(ViewGroup.LayoutParams.MATCH_PARENT)
+        windowHeight = ViewGroup.LayoutParams.MATCH_PARENT
     }
 
     override fun getLayoutResourceId(): Int {

@@ -294,7 +294,7 @@ class ProfileInTokDialog : BaseDialogFragment<DialogProfileInTokBinding>() {
 
         // Appends only the newly added items; a list emptied to zero clears the adapter
         @Suppress("UNCHECKED_CAST")
-        override fun <T : Parcelable> replaceData(list: List<T>?) {
+        override fun <T : Parcelable> replaceData(list: List<T>) {
             list?.let {
                 val prevCount = mPhotoList.size
                 val currentCount = it.size

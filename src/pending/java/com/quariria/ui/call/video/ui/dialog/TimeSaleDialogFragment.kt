@@ -52,7 +52,7 @@ class TimeSaleDialogFragment: BaseDialogFragment<DialogFragmentTimeSaleBinding>(
      * two buttons.
      */
     init {
-        setCanceledOnTouchOutside(false)
+        canceledOnTouchOutside = false
         isCancelable = false
     }
 }

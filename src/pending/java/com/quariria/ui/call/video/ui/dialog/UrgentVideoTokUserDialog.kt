@@ -30,8 +30,8 @@ class UrgentVideoTokUserDialog: BaseDialogFragment<DialogUrgentVideoTokUserBindi
     }
 
     init {
-        setDimBehind(true)
-        setBottomSlideAnimation(false)
+        dimBehind = true
+        bottomSlideAnimation = false
     }
 
     private var mUrgentData: VideoTokUrgentData? = null
@@ -210,8 +210,8 @@ class UrgentVideoTokUserDialog: BaseDialogFragment<DialogUrgentVideoTokUserBindi
 
     private fun addKeyboardCallback() {
         with(mBinding) {
-            setCallbackKeyboardState(true)
-            setCallbackKeyBoardOpened { isOpened: Boolean ->
+            isCallbackKeyboardState = true
+            callbackKeyBoardOpened = { isOpened: Boolean ->
                 // 키보드가 닫히면 입력창 포커스를 해제한다.
                 if (!isOpened) {
                     editTextInputUrgentReason.clearFocus()

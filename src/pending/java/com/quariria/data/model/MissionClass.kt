@@ -1,0 +1,11 @@
+package com.quariria.data.model
+
+/**
+ * The period a mission belongs to; each has its own tab in the mission dialog.
+ */
+enum class MissionClass {
+    DAY,
+    WEEK,
+    MONTH,
+    NIGHT
+}

@@ -139,7 +139,7 @@ class VideoInstance : BaseInstance() {
         rewardData = RewardData()
         firstBuyEvent = false
         favoritePartner = null
-        setTokTypeTitle("빠른대화")
+        tokTypeTitle = "빠른대화"
         mWaterMarkTimer = WaterMarkTimer()
 
         useDoubleEvent = false

@@ -254,12 +254,12 @@ class AgoraVideoEngine private constructor(
         val publisherAbove = isPublisherAbove()
         val setIsSubscriberFunc = { v: AgoraVideoView ->
             v.videoIsMine = false
-            subscriberState?.let { v.state = it }
+            subscriberState?.let { v.updateState(it) }
             v.attachVideoView(subscriber)
         }
         val setIsPublisherFunc = { v: AgoraVideoView ->
             v.videoIsMine = true
-            publisherState?.let { v.state = it }
+            publisherState?.let { v.updateState(it) }
             v.attachVideoView(publisher)
         }
 
@@ -487,9 +487,9 @@ class AgoraVideoEngine private constructor(
             }
             getPublisherVideoView()?.apply {
                 attachVideoView(publisher)
-                setVideoIsMine(true)
-                setPlayVideo(true)
-                setVideoInit(true)
+                videoIsMine = true
+                playVideo = true
+                videoInit = true
             }
         }
         muteLocalAudioStream(isMicMute)
@@ -518,9 +518,9 @@ class AgoraVideoEngine private constructor(
             }
             getSubscribeVideoView()?.apply {
                 attachVideoView(subscriber)
-                setVideoIsMine(false)
-                setPlayVideo(true)
-                setVideoInit(true)
+                videoIsMine = false
+                playVideo = true
+                videoInit = true
             }
         }
         // Applies the stored speaker choice to the newly joined user.

@@ -21,8 +21,8 @@ object SessionHelper {
     /**
      * Reads class-wide flags, so this can be true before any engine is created here.
      */
-    fun isSessionConnecting() =
-        AgoraAudioEngine.isConnecting() || AgoraVideoEngine.isConnecting
+    val isSessionConnecting
+        get() = AgoraAudioEngine.isConnecting() || AgoraVideoEngine.isConnecting
 
     fun isControlSessionConnecting() =
         BaseControlSession.isConnecting
@@ -88,8 +88,8 @@ object SessionHelper {
     }
 
     fun restartAudioEngines(
-        onResetAudioEngine: (AgoraAudioEngine?) -> AgoraAudioEngine?,
-        onResetControlSession: (BaseControlSession?) -> BaseControlSession?
+        onResetAudioEngine: (AgoraAudioEngine) -> Any?,
+        onResetControlSession: (BaseControlSession) -> Any?
     ) {
         // The control session is reset before the audio engine, and the engine is resumed
         // afterwards even if the callback returns null.
@@ -98,13 +98,13 @@ object SessionHelper {
     }
 
     // The callback resets the engine itself; its result is not stored.
-    private fun restartConnectedEngine(onResetEngine: (AgoraAudioEngine?) -> AgoraAudioEngine?) {
+    private fun restartConnectedEngine(onResetEngine: (AgoraAudioEngine) -> Any?) {
         agoraAudioEngine?.let { onResetEngine(it) }
         agoraAudioEngine?.onResume()
     }
 
     fun restartVideoEngine(isSubscriberEnable: Boolean,
-                           onResetEngine: (AgoraVideoEngine?) -> AgoraVideoEngine?,) {
+                           onResetEngine: (AgoraVideoEngine) -> Any?,) {
         // This state is only used when the engine is not in split-screen mode.
         val state = AgoraVideoState(
             isMine = false,
@@ -124,7 +124,7 @@ object SessionHelper {
     }
 
     // The callback resets the session itself; its result is not stored.
-    fun restartConnectedControlSession(onResetControlSession: (BaseControlSession?) -> BaseControlSession?) {
+    fun restartConnectedControlSession(onResetControlSession: (BaseControlSession) -> Any?) {
         mControlSession?.let { onResetControlSession(it) }
     }
 

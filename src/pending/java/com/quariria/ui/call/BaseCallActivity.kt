@@ -54,10 +54,10 @@ abstract class BaseCallActivity<DB : ViewDataBinding> : BaseActivity<DB>(), Base
     abstract fun startRewardActivity()
     abstract fun isAbleToGoOut(): Boolean
     abstract fun getFloatingServiceIntent(): Intent
-    protected abstract var mInstantData : BaseInstance?
+    abstract var mInstantData : BaseInstance?
     protected abstract var mCallStateMonitor : CallStateMonitor?
     protected abstract var mDoubleChargeDialog: Dialog?
-    protected abstract var mDialogFragment : BaseDialogFragment<*>?
+    abstract var mDialogFragment : BaseDialogFragment<*>?
     protected abstract val mTimerListener: ConversationTimer.TimerListener
 
     protected abstract fun bindMessageRecyclerView()
@@ -388,7 +388,7 @@ abstract class BaseCallActivity<DB : ViewDataBinding> : BaseActivity<DB>(), Base
         // casts, so they reach only a dialog of the matching type and do nothing once a dismiss
         // callback has cleared the field.
         mDialogFragment = showDialogFragment(GiftItemBottomDialog.TAG, GiftItemBottomDialog::class.java, bundle, callback, style)
-        (mDialogFragment as? GiftItemBottomDialog)?.setSendGift { _, itemCode, combo, _ ->
+        (mDialogFragment as? GiftItemBottomDialog)?.sendGift = { _, itemCode, combo, _ ->
             SessionHelper.sendIfConnected(
                 BaseControlSession.SendMessage.SEND_GIFT_JEWEL,
                 JSONObject().put("itemCode", itemCode).put("combo",combo)) {
@@ -439,11 +439,11 @@ abstract class BaseCallActivity<DB : ViewDataBinding> : BaseActivity<DB>(), Base
             }
 
         }
-        (mDialogFragment as? GiftItemBottomDialog)?.setPaybackCoachCallback { showPaybackCoachCallback() }
-        (mDialogFragment as? GiftItemBottomDialog)?.setGoToPurchaseCrystal { goToCrystalPurchase() }
+        (mDialogFragment as? GiftItemBottomDialog)?.paybackCoachCallback = { showPaybackCoachCallback() }
+        (mDialogFragment as? GiftItemBottomDialog)?.goToPurchaseCrystal = { goToCrystalPurchase() }
         (mDialogFragment as? GiftItemBottomDialog)?.setDismissCallback { mDialogFragment = null }
 
-        (mDialogFragment as? GiftItemBottomDialog)?.setAskGift { itemName, itemCode ->
+        (mDialogFragment as? GiftItemBottomDialog)?.askGift = { itemName, itemCode ->
             val data = JSONObject()
             data.put("itemName", itemName)
             data.put("itemCode", itemCode)
@@ -523,7 +523,7 @@ abstract class BaseCallActivity<DB : ViewDataBinding> : BaseActivity<DB>(), Base
         bundle.putString("fastSlct", fastSlct)
 
         mDialogFragment = showDialogFragment(NewRankingUseBoosterDialog.TAG, NewRankingUseBoosterDialog::class.java, bundle)
-        (mDialogFragment as? NewRankingUseBoosterDialog)?.setGoToBuyBoosterPage{
+        (mDialogFragment as? NewRankingUseBoosterDialog)?.goToBuyBoosterPage = {
             // onPermissionGranted reads this flag to open the booster buy URL once the floating
             // screen is granted.
             mGoToPurchaseBooster = true

@@ -65,11 +65,11 @@ abstract class BaseInstance() {
     /**
      * Timer calls are no-ops when there is no timer, that is before create or after clear.
      */
-    fun startTimer(listener: ConversationTimer.TimerListener) {
+    fun startTimer(listener: ConversationTimer.TimerListener?) {
         mConversationTimer?.start(listener)
     }
 
-    fun restartTimer(listener: ConversationTimer.TimerListener, callback: ((time: Int) -> Unit)? = null) {
+    fun restartTimer(listener: ConversationTimer.TimerListener?, callback: ((time: Int) -> Unit)? = null) {
         // The callback is wrapped so that a null callback still passes a non-null lambda to the
         // timer.
         mConversationTimer?.restart(listener, { time -> callback?.invoke(time) })

@@ -292,7 +292,7 @@ class AudioControlSession : BaseControlSession() {
         fun onGetSystemMessage(chatMessage: ChatData)
         fun onGetMissionReward(reward: Int)
         fun onGetRankStats(rankStats: RankStatsData)
-        fun onGetLikePromotionToast(message: String, elapsedTime: Int, colorMessages: ArrayList<String>)
+        fun onGetLikePromotionToast(message: String, elapsedTime: Int, colorMessages: ArrayList<String>?)
         fun onGetAddedRankScoreAni(score: String)
         fun onGetLikeTimer(percent: Int, badgeCount: Int)
         fun onGetConsumedReward(reward: Int)

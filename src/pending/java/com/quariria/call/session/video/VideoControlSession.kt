@@ -42,7 +42,7 @@ class VideoControlSession : BaseControlSession() {
         fun onGetRankEvent(clickUrl: String)
 
         fun onGetTipFreeGiftItemSend()
-        fun onGetLikePromotionToast(message: String, elapsedTime: Int, colorMessages: ArrayList<String>)
+        fun onGetLikePromotionToast(message: String, elapsedTime: Int, colorMessages: ArrayList<String>?)
 
         fun onGetRankStats(rankStats: RankStatsData)
 

@@ -7,6 +7,8 @@ import android.content.Intent
 import android.content.pm.ServiceInfo
 import android.graphics.PixelFormat
 import android.os.Build
+import android.os.Handler
+import android.os.Looper
 import android.os.IBinder
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -58,6 +60,17 @@ abstract class BaseTokFloatingForegroundService<DB : ViewDataBinding> : Service(
     open fun onResume() {}
     open fun onPause() {}
 
+    private val mUIHandler = Handler(Looper.getMainLooper())
+
+    /** Session and engine callbacks arrive off the main thread; views change on it. */
+    protected fun runOnMainThread(action: () -> Unit) {
+        mUIHandler.post { action() }
+    }
+
+    protected fun postRunOnMainThread(delayMillis: Long, action: () -> Unit) {
+        mUIHandler.postDelayed({ action() }, delayMillis)
+    }
+
     override fun onBind(intent: Intent?): IBinder? = null
 
     override fun onCreate() {
@@ -76,7 +89,6 @@ abstract class BaseTokFloatingForegroundService<DB : ViewDataBinding> : Service(
 
         setLayout()
         createView()
-        mWindowManager.addView(mBinding.root, mLayoutParams)
         mNetworkStateMonitor = NetworkStateMonitor(applicationContext, { onNetworkConnected() }, { onNetworkDisconnected() })
         mCallCancelMonitor = CallCancelMonitor(applicationContext, object : CallCancelMonitor.CallCancelMonitorListener {
             override fun onCanceled() = endUpCall(null)
@@ -93,12 +105,13 @@ abstract class BaseTokFloatingForegroundService<DB : ViewDataBinding> : Service(
         return START_NOT_STICKY
     }
 
-    /** Overlay window at the top left, dragged by the subclasses through mLayoutParams. */
+    /** Adds the overlay window at the top left; the subclasses drag it through mLayoutParams. */
     open fun setLayout() {
         mLayoutParams = WindowManager.LayoutParams(mLayoutWidth, mLayoutHeight,
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY else WindowManager.LayoutParams.TYPE_PHONE,
             WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL,
             PixelFormat.TRANSLUCENT).apply { gravity = Gravity.TOP or Gravity.START }
+        mWindowManager.addView(mBinding.root, mLayoutParams)
     }
 
     /** Back to the full call screen, which reconnects the sessions to itself. */
@@ -123,6 +136,7 @@ abstract class BaseTokFloatingForegroundService<DB : ViewDataBinding> : Service(
     }
 
     override fun onDestroy() {
+        mUIHandler.removeCallbacksAndMessages(null)
         mNetworkStateMonitor?.unregisterConnectionMonitor()
         mCallCancelMonitor?.unregisterTokCancelMonitor()
         mBinding.root.let { if (it.isAttachedToWindow) mWindowManager.removeView(it) }

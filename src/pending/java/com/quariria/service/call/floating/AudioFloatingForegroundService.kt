@@ -271,7 +271,7 @@ class AudioFloatingForegroundService: BaseTokFloatingForegroundService<ViewAudio
     }
 
     override fun onGetMemberInfo(memberSex: String) {
-        mInstantData?.memberSex = UserSex.getUserSexWithStringValue(memberSex)
+        mInstantData?.setMemberSex(UserSex.getUserSexWithStringValue(memberSex))
     }
 
     override fun onNetworkDisconnected() {
@@ -293,7 +293,7 @@ class AudioFloatingForegroundService: BaseTokFloatingForegroundService<ViewAudio
     }
 
     override fun onGetMissionEvent() {
-        mInstantData?.isMissionEvent = true
+        mInstantData?.missionEvent = true
     }
 
     override fun onGetMissionStats(missionStats: MissionStatsData) {
@@ -312,7 +312,7 @@ class AudioFloatingForegroundService: BaseTokFloatingForegroundService<ViewAudio
         chatMessage.setLayoutType()
         // Gift info is looked up only when the message carries an item code.
         chatMessage.itemCode?.let { itemCode ->
-            chatMessage.itemInfo = mInstantData?.giftItemInfo?.get(itemCode)
+            chatMessage.setItemInfo(mInstantData?.giftItemInfo?.get(itemCode))
         }
 
         mInstantData?.chatItemList?.add(chatMessage)
@@ -338,7 +338,7 @@ class AudioFloatingForegroundService: BaseTokFloatingForegroundService<ViewAudio
 
     override fun onGetShowBoosterIcon(isBoosterOn: Boolean, remainBoosterCount: Int) {
         mInstantData?.let {
-            it.isRankBoosterOn = isBoosterOn
+            it.rankBoosterOn = isBoosterOn
             it.rankBoosterRemainCount = remainBoosterCount
         }
 
@@ -400,7 +400,7 @@ class AudioFloatingForegroundService: BaseTokFloatingForegroundService<ViewAudio
     }
 
     override fun onGetRankingParticipate(isRanking: String) {
-        (mInstantData as? AudioInstance)?.rank = isRanking
+        (mInstantData as? AudioInstance)?.isRank = isRanking
     }
 
     override fun onLocalAudioStateChanged(state: Int, error: Int) {

@@ -196,12 +196,12 @@ class VideoFloatingForegroundService : BaseTokFloatingForegroundService<ViewVide
             }
         }
 
-        override fun onGetUsers(users: MutableList<RoomUser>) {
+        override fun onGetUsers(users: List<RoomUser>) {
             if (users.size < 1) return
 
             users.forEach { user ->
                 if (mConversationEnterData != null && user.membershipNumber == mConversationEnterData!!.memberMembershipNumber) {
-                    mInstantData?.memberSex = user.userSex
+                    mInstantData?.setMemberSex(user.getUserSex())
                 } else if (ConversationHelper.getInstance().checkIsInConversation()) {
                     mInstantData?.mPartnerHaveCamera = user.camera == "y"
                 }
@@ -234,7 +234,7 @@ class VideoFloatingForegroundService : BaseTokFloatingForegroundService<ViewVide
 
             // Gift info is looked up only when itemCode is present. A missing map or key leaves
             // itemInfo null.
-            chatMessage.itemCode?.let { chatMessage.itemInfo = mInstantData?.giftItemInfo?.get(it) }
+            chatMessage.itemCode?.let { chatMessage.setItemInfo(mInstantData?.giftItemInfo?.get(it)) }
             mInstantData?.chatItemList?.add(chatMessage)
         }
 
@@ -243,9 +243,9 @@ class VideoFloatingForegroundService : BaseTokFloatingForegroundService<ViewVide
         }
 
         override fun onGetRankStats(rankStats: RankStatsData) {
-            mInstantData?.isRankBadgeShow = true
+            mInstantData?.rankBadgeShow = true
             mInstantData?.rankData = rankStats
-            mInstantData?.isRankUnread = true
+            mInstantData?.rankUnread = true
         }
 
         override fun onGetMissionReward(reward: Int) {
@@ -259,11 +259,11 @@ class VideoFloatingForegroundService : BaseTokFloatingForegroundService<ViewVide
         }
 
         override fun onGetMissionEvent() {
-            mInstantData?.isMissionEvent = true
+            mInstantData?.missionEvent = true
         }
 
         override fun onGetWeekDiscountMission() {
-            mInstantData?.isDiscountMissionEvent = true
+            mInstantData?.discountMissionEvent = true
         }
 
         override fun showFreeTicketDialog() {
@@ -282,10 +282,10 @@ class VideoFloatingForegroundService : BaseTokFloatingForegroundService<ViewVide
         }
 
         override fun showFirstBuyBadge() {
-            mInstantData?.isFirstBuyEvent = true
+            mInstantData?.firstBuyEvent = true
         }
 
-        override fun showWaterMark(userId: String) {
+        override fun showWaterMark(userId: String?) {
             DebugLog.d("dev_one", "showWaterMark $userId")
         }
 
@@ -297,7 +297,7 @@ class VideoFloatingForegroundService : BaseTokFloatingForegroundService<ViewVide
         }
 
         override fun onGetShowBoosterIcon(isBoosterOn: Boolean, remainBoosterCount: Int) {
-            mInstantData?.isRankBoosterOn = isBoosterOn
+            mInstantData?.rankBoosterOn = isBoosterOn
             mInstantData?.rankBoosterRemainCount = remainBoosterCount
         }
 
@@ -325,12 +325,12 @@ class VideoFloatingForegroundService : BaseTokFloatingForegroundService<ViewVide
         }
 
         override fun onGetScaleButton(type: Int, label: String) {
-            mInstantData?.isUseDoubleEvent = true
+            mInstantData?.useDoubleEvent = true
             mInstantData?.mDoubleChargeType = type
             mInstantData?.mDoubleChargeLabel = label
         }
 
-        override fun onGetPaybackStats(msgList: MutableList<String>) {
+        override fun onGetPaybackStats(msgList: List<String>) {
         }
 
         override fun onGetAskInterval(interval: Int) {
@@ -351,16 +351,16 @@ class VideoFloatingForegroundService : BaseTokFloatingForegroundService<ViewVide
         }
 
         override fun onGetRankingParticipate(isRanking: String) {
-            mInstantData?.rank = isRanking
+            mInstantData?.isRank = isRanking
         }
 
         override fun onGetShowEndAlertLayer(messageData: JewelLackMessageInfo) {
-            mInstantData?.isShowSnackBar = true
+            mInstantData?.showSnackBar = true
             DebugLog.d("dev_one", "onGetShowEndAlertLayer")
         }
 
         override fun onGetHideEndAlertLayer() {
-            mInstantData?.isShowSnackBar = false
+            mInstantData?.showSnackBar = false
             DebugLog.d("dev_one", "onGetHideEndAlertLayer")
         }
 
@@ -613,7 +613,7 @@ class VideoFloatingForegroundService : BaseTokFloatingForegroundService<ViewVide
         intent.putExtra("key_video_tok_reward_chat_time", mInstantData?.time ?: 0)
         intent.putExtra("key_video_tok_reward_data", Gson().toJson(mInstantData?.rewardData))
         intent.putExtra("key_video_tok_reward_mission", mInstantData?.missionTotalReward)
-        intent.putExtra("key_video_tok_reward_mission_event", mInstantData?.isMissionEvent)
+        intent.putExtra("key_video_tok_reward_mission_event", mInstantData?.missionEvent)
         intent.putExtra("key_video_tok_booster_buy", mInstantData?.boosterBuyTotal)
 
         startActivity(intent)

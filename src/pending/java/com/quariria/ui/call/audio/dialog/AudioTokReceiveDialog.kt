@@ -36,7 +36,7 @@ class AudioTokReceiveDialog(context: Context, navigatorTok : AudioTokReceiveNavi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setType("audio")
+        type = "audio"
         window?.apply {
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)

@@ -116,6 +116,13 @@ class AudioTokRequestDialog(
     }
 
     private var countDownTimer: CountDownTimer? = null
+
+    /** Shows the whole seconds left, e.g. 12999 ms as 12. */
+    private fun onTickAction(millisUntilFinished: Long) {
+        mBinding.textDialogAudioRequestTimeRemaining.text =
+            String.format(context.resources.getString(R.string.dialog_video_request_timer), (millisUntilFinished / 1000).toString())
+    }
+
     private fun startTimer() {
         // 30000 ms counted down in 1000 ms steps gives about 30 ticks before onFinish.
         countDownTimer = object: CountDownTimer(30000L, 1000L) {

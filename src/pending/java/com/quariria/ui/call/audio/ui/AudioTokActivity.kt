@@ -175,7 +175,7 @@ class AudioTokActivity: BaseCallActivity<ActivityAudioTokBinding>(), AudioTokNav
     }
 
     private fun observeViewModel() {
-        mViewModel.isShowPassLayer().observe(this) {
+        mViewModel.isShowPassLayer.observe(this) {
             initPassLayer(it.first, it.second)
         }
     }
@@ -383,7 +383,7 @@ class AudioTokActivity: BaseCallActivity<ActivityAudioTokBinding>(), AudioTokNav
     override fun isAbleToGoOut(): Boolean {
         val isSessionConnecting = SessionHelper.isSessionConnecting
         val haveCamera = !isSessionConnecting && ConversationHelper.getInstance().checkIsInConversation() && mInstantData?.mPartnerHaveCamera == true
-        return !haveCamera && SessionHelper.isControlSessionConnecting
+        return !haveCamera && SessionHelper.isControlSessionConnecting()
     }
 
     /**
@@ -432,7 +432,7 @@ class AudioTokActivity: BaseCallActivity<ActivityAudioTokBinding>(), AudioTokNav
             when(v.id) {
                 R.id.btn_mic -> {
                     // A null LiveData value leaves the mic unchanged.
-                    mViewModel.isOnMic().value?.let {
+                    mViewModel.isOnMic.value?.let {
                         setMicOn(!it)
                     }
                 }
@@ -445,7 +445,7 @@ class AudioTokActivity: BaseCallActivity<ActivityAudioTokBinding>(), AudioTokNav
                     if (isBlueToothConnected) {
                         return
                     }
-                    mViewModel.isOnSpeaker().value?.let {
+                    mViewModel.isOnSpeaker.value?.let {
                         setSpeakerModeOn(!it)
                     }
                 }
@@ -475,7 +475,7 @@ class AudioTokActivity: BaseCallActivity<ActivityAudioTokBinding>(), AudioTokNav
                         if (it.passLayerUrl.isNullOrBlank()) {
                             return
                         }
-                        setMIsPassLayer(true)
+                        mIsPassLayer = true
                         cancelSystemMessageTimerJob()
                         goToFloatingScreen()
                     }
@@ -546,10 +546,10 @@ class AudioTokActivity: BaseCallActivity<ActivityAudioTokBinding>(), AudioTokNav
                     // Once scrolling settles, jump without animation to a pending page if one is
                     // set, then schedule the auto-scroll to the next page.
                     if (state == ViewPager2.SCROLL_STATE_IDLE) {
-                        mMissionViewModel.immediatelyMovePage?.let {
+                        mMissionViewModel.getImmediatelyMovePage()?.let {
                             mBinding.missionViewPager.setCurrentItem(it, false)
                         }
-                        showNextMissionTimer(mMissionViewModel.nextMovePage)
+                        showNextMissionTimer(mMissionViewModel.getNextMovePage())
                     }
                 }
             })
@@ -570,7 +570,7 @@ class AudioTokActivity: BaseCallActivity<ActivityAudioTokBinding>(), AudioTokNav
             it.missionData?.let { missionData ->
                 mMissionViewModel.setItems(missionData)
                 mMissionAdapter?.notifyDataSetChanged()
-                showNextMissionTimer(mMissionViewModel.nextMovePage)
+                showNextMissionTimer(mMissionViewModel.getNextMovePage())
                 missionData.nightMission?.let { nightMission ->
                     mViewModel.showNightMission(true)
                     mViewModel.updateNightMissionRemainTime(nightMission)
@@ -944,7 +944,7 @@ class AudioTokActivity: BaseCallActivity<ActivityAudioTokBinding>(), AudioTokNav
             // The auto-scroll timer starts only on the first stats. Later pages are driven by the
             // page-change callback.
             if (this.mInstantData?.missionInit == false) {
-                showNextMissionTimer(mMissionViewModel.nextMovePage)
+                showNextMissionTimer(mMissionViewModel.getNextMovePage())
             }
             this.mInstantData?.missionInit = true
         }
@@ -964,7 +964,7 @@ class AudioTokActivity: BaseCallActivity<ActivityAudioTokBinding>(), AudioTokNav
             chatMessage.initAndSetChatType(mConversationEnterData?.memberMembershipNumber ?: 0)
             chatMessage.setLayoutType()
             chatMessage.itemCode?.let {
-                chatMessage.itemInfo = this.getGiftItemByItemCode(it)
+                chatMessage.setItemInfo(this.getGiftItemByItemCode(it))
             }
             mChatAdapter?.insertItem {
                 mChatViewModel.addItem(chatMessage)
@@ -1086,7 +1086,7 @@ class AudioTokActivity: BaseCallActivity<ActivityAudioTokBinding>(), AudioTokNav
     }
 
     override fun onGetRankingParticipate(isRanking: String) {
-        (this.mInstantData as? AudioInstance)?.rank = isRanking
+        (this.mInstantData as? AudioInstance)?.isRank = isRanking
     }
 
     override fun onUserJoined(uid: Int) {

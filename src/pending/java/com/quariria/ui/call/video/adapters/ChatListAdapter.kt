@@ -23,7 +23,7 @@ class ChatListAdapter(private val itemViewModel: ChatItemViewModel) : RecyclerVi
     }
 
     override fun getItemCount(): Int {
-        return itemViewModel.chatSize
+        return itemViewModel.getChatSize()
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

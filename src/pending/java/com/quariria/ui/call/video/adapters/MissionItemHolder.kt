@@ -95,6 +95,6 @@ class MissionItemHolder(parent: ViewGroup, private val onClick: (MissionType) ->
 
     // Bolds the title from the fourth character to the end
     private fun setBold(text: String): SpannableStringBuilder {
-        return ConverterUtil.setSpannableTextBoldWithRange(text, 3, text.length)
+        return ConverterUtil.setSpannableTextBoldWithRange(text, 3, text.length)!!
     }
 }

@@ -31,7 +31,7 @@ class MissionListAdapter(private val itemViewModel: MissionItemViewModel, privat
     }
 
     override fun getItemCount(): Int {
-        return itemViewModel.pageSize
+        return itemViewModel.getPageSize()
     }
 
     /**

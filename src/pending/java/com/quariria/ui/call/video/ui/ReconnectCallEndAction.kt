@@ -10,7 +10,7 @@ internal class ReconnectCallEndAction(
         // Requires mInstantData to be a VideoInstance, or the !! throws. While the purchase dialog
         // shows, only callEnd is flagged.
         if ((activity.mInstantData as? VideoInstance)?.showJewelPurchaseDialog!!) {
-            (activity.mInstantData as? VideoInstance)?.callEnd = true
+            (activity.mInstantData as? VideoInstance)?.isCallEnd = true
         }
 
         // The call is ended here only when neither the purchase dialog nor the time sale is showing

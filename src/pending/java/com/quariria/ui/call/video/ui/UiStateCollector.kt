@@ -25,14 +25,14 @@ internal class UiStateCollector(
             // The coach mark is applied once, then enableCoachMark is cleared. The male flag is
             // kept on the view model.
             activity.setUiMode(true, false, true, value.isMale, value.isTease)
-            activity.mViewModel.userSex = value.isMale
+            activity.mViewModel.setUserSex(value.isMale)
             activity.setSmallVideoStateBlock(false)
-            activity.mViewModel.enableCoachMark = false
+            activity.mViewModel.setEnableCoachMark(false)
         } else if (value is UiState.SimpleState) {
             activity.setSmallVideoStateBlock(true)
             activity.setUiMode(false)
             activity.jewelBuyLayerMove(false)
-            activity.mViewModel.jewelLackLayerExpand = false
+            activity.mViewModel.setJewelLackLayerExpand(false)
         }
     }
 }

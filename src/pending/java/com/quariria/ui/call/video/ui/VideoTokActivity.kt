@@ -163,11 +163,11 @@ class VideoTokActivity : BaseVideoTokActivity<ActivityVideoCallBinding>() {
             }
         }
 
-        mViewModel.isShowPassLayer().observe(this) { (passMsg, passUrl) ->
+        mViewModel.isShowPassLayer.observe(this) { (passMsg, passUrl) ->
             initPassLayer(passMsg, passUrl)
         }
 
-        mViewModel.isShowRolling().observe(this) { isRollingShow ->
+        mViewModel.isShowRolling.observe(this) { isRollingShow ->
             initPaybackRolling(isRollingShow)
         }
 
@@ -178,7 +178,7 @@ class VideoTokActivity : BaseVideoTokActivity<ActivityVideoCallBinding>() {
         // The flag is kept in the activity because setUiMode and toSimpleView read it through
         // getKeyboardOn.
         KeyboardObserver(this).listen {
-            setKeyboardOn(it)
+            keyboardOn = it
             mViewModel.toggleKeyboard(it)
         }
     }
@@ -419,7 +419,7 @@ class VideoTokActivity : BaseVideoTokActivity<ActivityVideoCallBinding>() {
                     runOnUiThread {
                         // The purchase flag is set before switching to floating so the switch sees
                         // it.
-                        setMGoToPurchase(true)
+                        mGoToPurchase = true
                         goToFloatingScreen()
                     }
                 }
@@ -522,8 +522,8 @@ class VideoTokActivity : BaseVideoTokActivity<ActivityVideoCallBinding>() {
                 R.id.container_warning_layer -> {
                     mViewModel.showWarningLayer(false, "")
                     (mInstantData as? VideoInstance)?.apply {
-                        setMWarningLayerVisibility(false)
-                        setMWarningMessage("")
+                        mWarningLayerVisibility = false
+                        mWarningMessage = ""
                     }
                 }
 
@@ -535,7 +535,7 @@ class VideoTokActivity : BaseVideoTokActivity<ActivityVideoCallBinding>() {
                     // Same non-blank condition as initPassLayer. Without a URL the pass layer
                     // ignores clicks.
                     if((mInstantData?.passLayerUrl?.isNotBlank() == true)){
-                        setMIsPassLayer(true)
+                        mIsPassLayer = true
                         goToFloatingScreen()
                     }
                 }
@@ -746,7 +746,7 @@ class VideoTokActivity : BaseVideoTokActivity<ActivityVideoCallBinding>() {
     override fun agoraEnginePermissionGranted(agoraInfo: AgoraInfo, preferences: AgoraPreference) {
         // The monitor is created before the engine, with onCallStarted and onCallEnded as its
         // callbacks.
-        setMCallStateMonitor(CallStateMonitor(applicationContext, this::onCallStarted, this::onCallEnded))
+        mCallStateMonitor = CallStateMonitor(applicationContext, this::onCallStarted, this::onCallEnded)
         SessionHelper.createVideoEngine(
             preferences,
             AgoraVideoEngine.Builder(
@@ -837,9 +837,9 @@ class VideoTokActivity : BaseVideoTokActivity<ActivityVideoCallBinding>() {
         }
 
         (mInstantData as? VideoInstance)?.apply {
-            setUseDoubleEvent(true)
-            setMDoubleChargeType(chargeState)
-            setMDoubleChargeLabel(label)
+            useDoubleEvent = true
+            mDoubleChargeType = chargeState
+            mDoubleChargeLabel = label
         }
     }
 

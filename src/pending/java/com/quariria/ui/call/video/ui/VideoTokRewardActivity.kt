@@ -80,14 +80,14 @@ class VideoTokRewardActivity : BaseActivity<ActivityVideoTokRewardBinding>(), Vi
         val rewardMissionEvent = intent.getBooleanExtra(KEY_VIDEO_TOK_MISSION_EVENT, false)
         val rewardBoosterBuy = intent.getIntExtra(KEY_VIDEO_TOK_BOOSTER_BUY, -1)
 
-        mViewModel.bonusShow = rewardData != null && rewardData.bonusReward > 0
+        mViewModel.setBonusShow(rewardData != null && rewardData.bonusReward > 0)
         mViewModel.setRewardData(rewardChatTime, rewardData, rewardEventUrl)
         mViewModel.setMissionRewardData(rewardMission)
         mViewModel.setMissionEventShow(rewardMissionEvent)
         // Only a positive count shows the booster: the -1 default hides it, while 3 shows it with
         // a total of 3.
-        mViewModel.boosterBuyShow = rewardBoosterBuy > 0
-        mViewModel.boosterBuyTotal = rewardBoosterBuy
+        mViewModel.setBoosterBuyShow(rewardBoosterBuy > 0)
+        mViewModel.setBoosterBuyTotal(rewardBoosterBuy)
     }
 
     override fun finishConversation() {

@@ -517,7 +517,7 @@ class VideoTokViewModel : BaseViewModel() {
     /** 이달의 미션 더블 이벤트 표시 여부 */
     // 이달의 미션, 이달의 미션 더블 이벤트 진행 여부
     val showMissionDoubleEvent: LiveData<Boolean>
-        get() = combine(_showMissionState, _showMissionDoubleEvent).map {
+        get() = _showMissionState.combine(_showMissionDoubleEvent).map {
             it.first!! && it.second!!
         }
 

@@ -47,7 +47,7 @@ class LikeLottieAnimationView : LottieAnimationView, LifecycleOwner, LifecycleOb
         override fun onAnimationRepeat(animation: Animator) {}
     }
 
-    override fun getLifecycle(): Lifecycle = LifecycleRegistry(this)
+    override val lifecycle: Lifecycle get() = LifecycleRegistry(this)
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {

@@ -221,7 +221,7 @@ abstract class BaseVideoTokActivity<DB : ViewDataBinding> : BaseCallActivity<DB>
             when (type) {
                 3 -> {
                     videoInstance = mInstantData as? VideoInstance
-                    val chatDataList: MutableList<ChatData>? = videoInstance?.imageChatList
+                    val chatDataList: MutableList<ChatData>? = videoInstance?.getImageChatList()
                     chatDataList?.let {
                         val photoCount: Int = it.size
                         // indexOf returns -1 when the item is not in imageChatList; in that case
@@ -539,7 +539,7 @@ abstract class BaseVideoTokActivity<DB : ViewDataBinding> : BaseCallActivity<DB>
                         // that dialog's dismiss callback then ends the call. This line throws if
                         // mInstantData is not a VideoInstance.
                         if ((mInstantData as? VideoInstance)?.showJewelPurchaseDialog!!) {
-                            (mInstantData as? VideoInstance)?.callEnd = true
+                            (mInstantData as? VideoInstance)?.isCallEnd = true
                         }
                         // The call ends at once only when neither the jewel purchase dialog nor
                         // the time sale is showing, so a user in the middle of buying is not cut
@@ -568,7 +568,7 @@ abstract class BaseVideoTokActivity<DB : ViewDataBinding> : BaseCallActivity<DB>
             !SessionHelper.isSessionConnecting
                     && ConversationHelper.getInstance().checkIsInConversation()
                     && mInstantData?.mPartnerHaveCamera ?: false
-        var isNotConnectingSPW = !SessionHelper.isControlSessionConnecting
+        var isNotConnectingSPW = !SessionHelper.isControlSessionConnecting()
 
         // True only while the control session is still connecting and the partner video is not yet
         // ready; both negations cancel, so !isNotConnectingSPW equals
@@ -1049,7 +1049,7 @@ abstract class BaseVideoTokActivity<DB : ViewDataBinding> : BaseCallActivity<DB>
         }
 
         override fun onGetRankingParticipate(isRanking: String) {
-            mInstantData?.rank = isRanking
+            mInstantData?.isRank = isRanking
         }
 
         override fun onGetShowPaybackCoachMark() {
@@ -1063,7 +1063,7 @@ abstract class BaseVideoTokActivity<DB : ViewDataBinding> : BaseCallActivity<DB>
             // Ignored in Quick and Fuego builds.
             if (BuildConfig.ISQUICK || BuildConfig.ISFUEGO) return
             mViewModel.setRolling(true)
-            (mInstantData as? VideoInstance)?.showRolling = true
+            (mInstantData as? VideoInstance)?.isShowRolling = true
             runOnUiThread {
                 (mInstantData as? VideoInstance)?.paybackMsgList = msgList
                 mPaybackAdapter?.dataList = msgList.toMutableList()
@@ -1077,7 +1077,7 @@ abstract class BaseVideoTokActivity<DB : ViewDataBinding> : BaseCallActivity<DB>
             mViewModel.setJewelLackLayerText(messageData)
             (mInstantData as? VideoInstance)?.run {
                 showSnackBar = true
-                setJewelLackMessageInfo(messageData)
+                jewelLackMessageInfo = messageData
             }
             lifecycleScope.launch {
                 mViewModel.setJewelLackLayer(true)
@@ -1444,7 +1444,7 @@ abstract class BaseVideoTokActivity<DB : ViewDataBinding> : BaseCallActivity<DB>
                         (mInstantData as? VideoInstance)?.showJewelPurchaseDialog = false
                         // Completes a disconnect that happened while the dialog was open; without
                         // this check the call would stay up after the session is gone.
-                        if ((mInstantData as? VideoInstance)?.callEnd == true) endUpCall()
+                        if ((mInstantData as? VideoInstance)?.isCallEnd == true) endUpCall()
                     }
                 })
         }

@@ -74,7 +74,7 @@ class VideoTokReceiveHeadUpDialog(
                 }
 
                 // Denial does nothing: the banner stays up and the countdown keeps running.
-                override fun onPermissionDenied(deniedPermissions: List<String>) {
+                override fun onPermissionDenied() {
                 }
             }
             // The context must be a BaseActivity; any other context throws ClassCastException

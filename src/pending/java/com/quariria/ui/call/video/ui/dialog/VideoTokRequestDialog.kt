@@ -97,7 +97,7 @@ class VideoTokRequestDialog(context: Context,
         } else {
             conversationEnterData.partnerLocation
         }
-        return locationInfoText
+        return locationInfoText ?: ""
     }
 
     fun partnerIntroductionMessage(): String {

@@ -99,11 +99,11 @@ class VideoTokRequestHeadUpDialog(context: Context,
             // The navigator must be a BaseActivity, or this cast throws.
             val activity = mNavigator as BaseActivity<*>
             val mPermissionListener = object : PermissionListener {
-                override fun onPermissionGranted(permission: String) {
+                override fun onPermissionGranted() {
                     requestCall(this@VideoTokRequestHeadUpDialog.context)
                 }
 
-                override fun onPermissionDenied(permission: String) {
+                override fun onPermissionDenied() {
                     // the request is simply not sent
                 }
             }
@@ -150,9 +150,9 @@ class VideoTokRequestHeadUpDialog(context: Context,
      * nothing, yet the dialog still dismisses.
      */
     fun requestCall(context: Context) {
-        val roomNo: String = mNavigator.roomNo.toString()
-        val memberMembershipNumber: String? = conversationEnterData.memberMembershipNumber.toString()
-        val partnerMembershipNumber: String? = conversationEnterData.partnerMembershipNumber.toString()
+        val roomNo: String = mNavigator.getRoomNo().toString()
+        val memberMembershipNumber: String = conversationEnterData.memberMembershipNumber.toString()
+        val partnerMembershipNumber: String = conversationEnterData.partnerMembershipNumber.toString()
 
         when (conversationEnterData.tokType) {
             CallType.VIDEO_TOK ->
@@ -165,6 +165,7 @@ class VideoTokRequestHeadUpDialog(context: Context,
                         { },
                         { }
                 )
+            else -> {}
         }
         dismiss()
     }

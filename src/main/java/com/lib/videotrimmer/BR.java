@@ -4,4 +4,5 @@ package com.lib.videotrimmer;
 public class BR {
   public static final int _all = 0;
   public static final int vm = 1;
+  public static final int dialog = 2;
 }

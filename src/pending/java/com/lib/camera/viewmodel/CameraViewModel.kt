@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import com.lib.camera.R
@@ -228,7 +228,7 @@ internal class CameraViewModel(app: Application) : AndroidViewModel(app), Corout
                 "close"
             )
             simpleDialog?.show(fragmentManager, "simpleDialog")
-            simpleDialog?.setResultCommand(dialogResultCommand)
+            simpleDialog?.resultCommand = dialogResultCommand
         }
         Unit
     }
@@ -255,7 +255,7 @@ internal class CameraViewModel(app: Application) : AndroidViewModel(app), Corout
                 "clip"
             )
             simpleDialog?.show(fragmentManager, "simpleDialog")
-            simpleDialog?.setResultCommand(dialogResultCommand)
+            simpleDialog?.resultCommand = dialogResultCommand
 
             startLastClipBlink()
         }
@@ -332,7 +332,7 @@ internal class CameraViewModel(app: Application) : AndroidViewModel(app), Corout
      * it again.
      */
     val recordTimeFormat: LiveData<String>
-        get() = Transformations.map(_recordTime) { time ->
+        get() = _recordTime.map { time ->
             (time.div(100).times(100).times(0.001)).toLong().toTimeFormat()
         }
 

@@ -177,12 +177,13 @@ class ImageEditFragmentViewModel : BaseFragmentViewModel() {
         mediaList.forEach { mediaInfo ->
             mediaFileUpload.uploadAsync(
                 channel, videoConvert, totalCount, mediaInfo
-            ) { uploadedInfo, _, _, _, _ ->
+            ) { _, uploadedInfo, _, _, _ ->
                 // 업로드 결과를 모으고 모두 끝나면 로딩 해제
                 uploadResultList.add(uploadedInfo)
                 uploadCount.element++
                 if (uploadCount.element == totalCount) {
                     setLottieState(false)
+                    m_navigator.onConfirm(uploadResultList)
                 }
             }
         }

@@ -40,6 +40,7 @@ import com.lib.videotrimmer.extensions.makeToast
 import com.lib.videotrimmer.fragment.CancelDialog
 import com.lib.videotrimmer.model.MediaInfo
 import com.lib.videotrimmer.model.MediaType
+import com.lib.videotrimmer.util.MediaFileUploader
 import com.lib.videotrimmer.viewmodel.SharedViewModel
 import kotlin.math.roundToInt
 
@@ -48,7 +49,7 @@ class MediaPickFragment :
     SharedViewModel.BackPressedListener,
     MediaPickFragmentNavigator {
 
-    override fun getLayoutResourceId(): Int = R.layout.fragment_media_pick
+    override val layoutResourceId: Int = R.layout.fragment_media_pick
 
     private var folderPopupWindow: ListPopupWindow? = null
 
@@ -172,7 +173,7 @@ class MediaPickFragment :
     }
 
     override fun createListPopupWindow(
-        folderList: MutableList<FolderVo>,
+        folderList: List<FolderVo>,
         title: String
     ) {
         val adapter = FolderListAdapter(folderList)
@@ -292,6 +293,8 @@ class MediaPickFragment :
         }
     }
 
+    override fun onConfirm(list: List<MediaInfo>) = callUploadResult(MediaFileUploader.toResultJson(list))
+
     override fun callUploadResult(resultJson: String) {
         fragmentResult(Bundle().apply {
             this.putString("cmd", "resultJson")
@@ -304,7 +307,7 @@ class MediaPickFragment :
             "multiGallery" -> {
                 val dialog = CameraSelectDialog()
                 dialog.show(childFragmentManager, null)
-                dialog.setResultCommand { command ->
+                dialog.resultCommand = { command ->
                     when (command) {
                         "picture" -> takePictureIntent()
                         "video" -> takeCamcorderIntent()
@@ -369,8 +372,8 @@ class MediaPickFragment :
     override fun showPermissionManageDialog() {
 
         launchDialogFragment(
-            dialog = PermissionManageDialogFragment(),
-            onDialogResult = { result: Bundle? ->
+            dialogFragment = PermissionManageDialogFragment(),
+            result = { result: Bundle? ->
                 result?.getString("clickSort")?.let { command:String ->
                     when(command) {
                         "selectMoreMedia" -> requestPermission()
@@ -439,13 +442,12 @@ class MediaPickFragment :
                     // used to find its folder.
                     val imgId = ContentUris.parseId(this)
                     val folderId = ImageUtils.getFolderId(mContext, imgId)
-                    mViewModel.setPictureData(
+                    mViewModel.pictureData = (
                         MediaInfo(
                             folderId = folderId,
-                            UID ="exampleapp",
                             mediaId = imgId,
                             mediaUri = this,
-                            mediaTime = now,
+                            folderName = "", mediaDate = now,
                             index = index + 1,
                             mediaType = MediaType.IMAGE
                         )
@@ -511,7 +513,7 @@ class MediaPickFragment :
             .setDescription(com.lib.videotrimmer.R.string.text_cancel_upload_description)
             .build().apply {
                 show(childFragmentManager, null)
-                setResultCommand {
+                resultCommand = {
                     when (it) {
                         "cancel" -> {}
                         "ok" -> finishHandle("finishDialog")

@@ -176,7 +176,7 @@ class MediaPickFragmentViewModel: BaseFragmentViewModel() {
                 )
 
                 photoResponseLiveData.value = mediaList
-                selectedPhotoLiveData.value = getIndexSortMediaList()
+                selectedPhotoLiveData.value = indexSortMediaList
                 setPhotoSelectCount()
                 setFolderList()
             }
@@ -188,18 +188,18 @@ class MediaPickFragmentViewModel: BaseFragmentViewModel() {
         }
     }
 
-    fun getSelectMode(): LiveData<Int> {
+    val selectMode: LiveData<Int> get() {
         return obsSelectMode
     }
 
-    fun getSelectCount(): LiveData<Int> {
+    val selectCount: LiveData<Int> get() {
         return obsSelectCount
     }
 
     var mediaList = mutableListOf<MediaInfo>()
     var folderList = mutableListOf<FolderVo>()
 
-    fun getIndexSortMediaList(): List<MediaInfo>{
+    val indexSortMediaList: List<MediaInfo> get() {
         // Selected items only, in the order they were picked.
         return mediaList.filter { it.index > 0 }.sortedBy { it.index }
     }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.lib.multiimagechooser.base.BaseDialogFragment
 import com.lib.multiimagechooser.databinding.DialogPermissionManageBinding
+import com.lib.multiimagechooser.extensions.setFirstClickEvent
 
 class PermissionManageDialogFragment : BaseDialogFragment<DialogPermissionManageBinding, Bundle>() {
     init {

@@ -592,4 +592,21 @@ class RangeView @JvmOverloads constructor(
         fun onDraggingStateChanged(state: DraggingState)
     }
 
+    private fun totalRectInit() = RectF()
+
+    private fun rangeRectInit() = RectF()
+
+    private fun backgroundPaintInit() = Paint().apply {
+        style = Paint.Style.FILL
+        flags = Paint.ANTI_ALIAS_FLAG
+    }
+
+    private fun rangeStrokePaintInit() = Paint().apply {
+        style = Paint.Style.FILL
+        flags = Paint.ANTI_ALIAS_FLAG
+    }
+
+    private fun rangeTogglePaintInit() = Paint().apply {
+        flags = Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG
+    }
 }

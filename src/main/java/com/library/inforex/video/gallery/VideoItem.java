@@ -81,7 +81,7 @@ public class VideoItem {
         return this.VideoFileSize;
     }
 
-    void setVideoFileSize(String VideoFileSize) {
+    public void setVideoFileSize(String VideoFileSize) {
         this.VideoFileSize = VideoFileSize;
     }
 }

@@ -14,37 +14,37 @@ import kotlinx.coroutines.Job
  * running on a stopped lifecycle. The returned Job can cancel a show that is still waiting. The
  * public launchers never pass a tag, so it stays null.
  */
-private fun <VB : ViewDataBinding, Result> LifecycleOwner.showDialogFragment(
+private fun <VB : ViewDataBinding, Result : Any> LifecycleOwner.showDialogFragment(
     dialogFragment: BaseDialogFragment<VB, Result>,
     fragmentManager: FragmentManager,
     tag: String? = null,
     cancelableOnTouchOutside: Boolean,
     fullScreen: Boolean = false,
-    dismissResult: ((Result) -> Unit)? = null,
+    dismissResult: ((Result?) -> Unit)? = null,
     result: (Result) -> Unit,
     cancel: () -> Unit,
     onDismiss: () -> Unit
 ) = lifecycleScope.launchWhenStarted {
     // Every option and callback is set before show, so they are all in place when the dialog is
     // shown.
-    dialogFragment.setCanceledOnTouchOutside(cancelableOnTouchOutside)
-    dialogFragment.setFullScreen(fullScreen)
-    dialogFragment.setDismissResult(dismissResult)
-    dialogFragment.setResult(result) // DialogFragment Callback to Fragment
-    dialogFragment.setCancel(cancel)
-    dialogFragment.setOnDismiss(onDismiss)
+    dialogFragment.canceledOnTouchOutside = cancelableOnTouchOutside
+    dialogFragment.fullScreen = fullScreen
+    dialogFragment.dismissResult = dismissResult
+    dialogFragment.result = result // DialogFragment Callback to Fragment
+    dialogFragment.cancel = cancel
+    dialogFragment.onDismiss = onDismiss
     dialogFragment.show(fragmentManager, tag)
 }
 
 /**
  * Bound to the view lifecycle, so this must be called while the fragment has a view.
  */
-fun <Binding : ViewDataBinding, Result> Fragment.launchDialogFragment(
+fun <Binding : ViewDataBinding, Result : Any> Fragment.launchDialogFragment(
     dialogFragment: BaseDialogFragment<Binding, Result>,
     fragmentManager: FragmentManager = childFragmentManager,
     cancelableOnTouchOutside: Boolean = true,
     fullScreen: Boolean = false,
-    dismissResult: ((Result) -> Unit)? = null,
+    dismissResult: ((Result?) -> Unit)? = null,
     result: (Result) -> Unit = {},
     cancel: () -> Unit = {},
     onDismiss: () -> Unit = {}
@@ -60,12 +60,12 @@ fun <Binding : ViewDataBinding, Result> Fragment.launchDialogFragment(
 )
 
 
-fun <Binding : ViewDataBinding, Result> FragmentActivity.launchDialogFragment(
+fun <Binding : ViewDataBinding, Result : Any> FragmentActivity.launchDialogFragment(
     dialogFragment: BaseDialogFragment<Binding, Result>,
     fragmentManager: FragmentManager = supportFragmentManager,
     cancelableOnTouchOutside: Boolean = true,
     fullScreen: Boolean = false,
-    dismissResult: ((Result) -> Unit)? = null,
+    dismissResult: ((Result?) -> Unit)? = null,
     result: (Result) -> Unit = {},
     cancel: () -> Unit = {},
     onDismiss: () -> Unit = {}

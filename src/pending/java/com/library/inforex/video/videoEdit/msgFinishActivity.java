@@ -1,0 +1,5 @@
+package com.library.inforex.video.videoEdit;
+
+/** The message-video variant of FinishActivity (videoType "msg"). */
+public class msgFinishActivity extends FinishActivity {
+}

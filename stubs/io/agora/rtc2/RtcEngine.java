@@ -185,6 +185,15 @@ public class RtcEngine {
         return 0;
     }
 
+    public int muteAllRemoteAudioStreams(boolean muted) {
+        return 0;
+    }
+
+    /** Capturing the local video on or off: nothing is captured here, so nothing changes. */
+    public int enableLocalVideo(boolean enabled) {
+        return 0;
+    }
+
     public int enableVideo() {
         videoEnabled = true;
         return 0;

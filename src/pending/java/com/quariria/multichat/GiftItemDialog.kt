@@ -135,7 +135,7 @@ class GiftItemDialog : BaseDialogFragment<DialogMultiChatGiftItemBinding>() {
     }
 
     private fun onClickSend(context: Context) {
-        itemViewModel.selectedItem?.let {
+        itemViewModel.getSelectedItem()?.let {
             // For example, 100 crystals with a combo of 3 costs 300, and it sends only if the
             // balance is at least that.
             val totalPrice = it.itemCrystal * it.comboCount
@@ -265,8 +265,8 @@ class GiftItemDialog : BaseDialogFragment<DialogMultiChatGiftItemBinding>() {
                         // Remembers the previously selected item only when a different item is
                         // touched. Touching the selected item again leaves this null.
                         prevItemCode =
-                            if (itemViewModel.selectedItem?.itemCode != giftItem.itemCode) {
-                                itemViewModel.selectedItem?.itemCode
+                            if (itemViewModel.getSelectedItem()?.itemCode != giftItem.itemCode) {
+                                itemViewModel.getSelectedItem()?.itemCode
                             } else {
                                 null
                             }

@@ -3,6 +3,7 @@ package com.quariria.multichat
 import android.content.Context
 import android.net.Uri
 import android.widget.Toast
+import com.quariria.service.multichat.MultiChatBindService
 import com.quariria.data.model.ConversationEnterData
 import com.quariria.data.model.GiftData
 import com.quariria.data.model.MultiChatProfileMemberData
@@ -37,8 +38,8 @@ object MultiChatApi {
             roomType?.let { put("roomType", it) }
         }
         RestApiRequest.request(
-            apiCall = RestApiManager.service().getGiftItemsInfo(parameter),
-            onSuccess = { response ->
+            observable = RestApiManager.service().getGiftItemsInfo(parameter),
+            onNext = { response ->
                 if (response.retcode == "1") {
                     onSuccess(response.data)
                 } else {
@@ -62,8 +63,8 @@ object MultiChatApi {
 		}
 
 		RestApiRequest.request(
-			apiCall = RestApiManager.service().request(parameter),
-			onSuccess = { response ->
+			observable = RestApiManager.service().request(parameter),
+			onNext = { response ->
 				if (response["retcode"] == "1") {
 					val userList = ArrayList<MultiChatUser>()
 					// The response map is rebuilt as JSON so each array element can be turned back
@@ -91,7 +92,7 @@ object MultiChatApi {
 			put("cmd", cmd)
 		}
 		RestApiRequest.request(
-			apiCall = RestApiManager.service().request(parameter)
+			observable = RestApiManager.service().request(parameter)
 		) { response ->
 			val retCode = response["retcode"]
 
@@ -163,8 +164,8 @@ object MultiChatApi {
         }
         // onSuccess ignores retcode, so a report the server rejects still counts as sent.
         RestApiRequest.request(
-            apiCall = RestApiManager.service().request(parameter),
-            onSuccess = { onSuccess() }
+            observable = RestApiManager.service().request(parameter),
+            onNext = { onSuccess() }
         )
 
     }
@@ -200,10 +201,25 @@ object MultiChatApi {
             memNo,
             body1,
             uris
-        ) { fileName ->
-            onSuccess(fileName)
+        ) { fileInfo ->
+            onSuccess(fileInfo.fileNames.firstOrNull() ?: "")
         }
 
+    }
+
+    /** Invites a member to the present room; the server tells the member. */
+    fun requestInviteFriend(memNo: Int, onSuccess: () -> Unit, onFail: (String) -> Unit) {
+        val parameter = HashMap<String, String>().apply {
+            put("cmd", "inviteStarRoom")
+            put("memNo", memNo.toString())
+            put("roomNo", MultiChatBindService.presentRoomNo.toString())
+        }
+        RestApiRequest.request(
+            observable = RestApiManager.service().request(parameter),
+            onNext = { response ->
+                if (response["retcode"] == "1") onSuccess() else onFail(response["retmsg"].toString())
+            }
+        )
     }
 
     fun requestStarProfileInfo(
@@ -215,8 +231,8 @@ object MultiChatApi {
             put("memNo", memNo.toString())
         }
         RestApiRequest.request(
-            apiCall = RestApiManager.service().getStarProfileData(parameter),
-            onSuccess = { response -> onSuccess(response.data) }
+            observable = RestApiManager.service().getStarProfileData(parameter),
+            onNext = { response -> onSuccess(response.data) }
         )
     }
 
@@ -240,8 +256,8 @@ object MultiChatApi {
         // On failure the message is both shown as a toast and handed to onFail, so callers should
         // not show it again.
         RestApiRequest.request(
-            apiCall = RestApiManager.service().getPmChatInfo(parameter),
-            onSuccess = { response ->
+            observable = RestApiManager.service().getPmChatInfo(parameter),
+            onNext = { response ->
                 if (response.retcode == "1") {
                     onSuccess(response.data)
                 } else {
@@ -268,8 +284,8 @@ object MultiChatApi {
             put("roomNo", roomNo)
         }
         RestApiRequest.request(
-            apiCall = RestApiManager.service().request(parameter),
-            onSuccess = { response ->
+            observable = RestApiManager.service().request(parameter),
+            onNext = { response ->
                 if (response["retcode"] == "1") {
                     onSuccess()
                 } else {
@@ -289,8 +305,8 @@ object MultiChatApi {
         }
 
         RestApiRequest.request(
-            apiCall = RestApiManager.service().getStarApiCode(parameter),
-            onSuccess = { response -> onSuccess(response) }
+            observable = RestApiManager.service().getStarApiCode(parameter),
+            onNext = { response -> onSuccess(response) }
         )
     }
 
@@ -313,8 +329,8 @@ object MultiChatApi {
         // Unlike requestPmChatByMale, retcode is not checked, so response.data is passed on
         // whatever the server answered.
         RestApiRequest.request(
-            apiCall = RestApiManager.service().getPmChatInfo(parameter),
-            onSuccess = { response -> onSuccess(response.data) }
+            observable = RestApiManager.service().getPmChatInfo(parameter),
+            onNext = { response -> onSuccess(response.data) }
         )
     }
 
@@ -329,8 +345,8 @@ object MultiChatApi {
 
         // The result is not reported back; the server reply is ignored.
         RestApiRequest.request(
-            apiCall = RestApiManager.service().request(parameter),
-            onSuccess = { }
+            observable = RestApiManager.service().request(parameter),
+            onNext = { }
         )
 
     }
@@ -343,8 +359,8 @@ object MultiChatApi {
         }
 
         RestApiRequest.request(
-            apiCall = RestApiManager.service().request(parameter),
-            onSuccess = { response -> onSuccess(response["retcode"].toString()) }
+            observable = RestApiManager.service().request(parameter),
+            onNext = { response -> onSuccess(response["retcode"].toString()) }
         )
 
     }
@@ -362,8 +378,8 @@ object MultiChatApi {
 
         // The response is discarded; only the request's side effect on the server matters here.
         RestApiRequest.request(
-            apiCall = RestApiManager.service().getMultiChatRoomEffects("getStarRoomEffects", body8,body9, toObject,toArray),
-            onSuccess = { }
+            observable = RestApiManager.service().getMultiChatRoomEffects("getStarRoomEffects", body8,body9, toObject,toArray),
+            onNext = { }
         )
     }
 

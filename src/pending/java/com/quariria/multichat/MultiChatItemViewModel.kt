@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 
 import com.quariria.R
 import com.quariria.data.model.MultiChatData
+import com.quariria.data.model.RcvBlindChatMessage
 import com.quariria.util.PairLiveData
 import com.quariria.util.asLiveData
 import com.quariria.util.resource.ResourceHelper
@@ -189,6 +190,19 @@ class MultiChatItemViewModel : ViewModel() {
             chatData.cornerImage =
                 ResourceHelper.getResourcePathList(chatData.chatBalloonCode!!, 2)
         }
+    }
+
+    /** Redraws one row; the list adapter sets it. */
+    var onItemChanged: ((Int) -> Unit)? = null
+
+    /** The owner blinded a line: the service changed it already, the row and banner follow. */
+    fun openBlindMessage(blindChatData: RcvBlindChatMessage, targetChatData: MultiChatData) {
+        getIndexOfItem(targetChatData).takeIf { it > -1 }?.let { onItemChanged?.invoke(it) }
+        blindFloatingMessage(blindChatData.floatMessage ?: "")
+    }
+
+    fun openBlindImageMessage(blindChatData: RcvBlindChatMessage, targetChatData: MultiChatData) {
+        openBlindMessage(blindChatData, targetChatData)
     }
 
     fun blindFloatingMessage(floatMsg: String) {

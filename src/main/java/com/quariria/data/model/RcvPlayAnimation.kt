@@ -14,6 +14,12 @@ data class RcvPlayAnimation(
     @SerializedName(value = "toSeatNumbers")
     val toSeatNumbers: ArrayList<Int>
 ): Parcelable {
+    /** The sender's picture and name, shown with the animation (not parcelled). */
+    @SerializedName(value = "fromMemberImage")
+    var fromMemberImage: String? = null
+    @SerializedName(value = "fromMemberName")
+    var fromMemberName: String? = null
+
 
     companion object {
         @JvmField

@@ -25,6 +25,10 @@ class MultiChatListAdapter(
         const val TYPE_MULTI_ATTENTION_MESSAGE = 5
     }
 
+    init {
+        chatItemViewModel.onItemChanged = { notifyItemChanged(it) }
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // An unknown view type still gets a BasicMultiChatHolder, so creation never fails.
         return when (viewType) {

@@ -49,6 +49,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import com.quariria.ui.call.video.ui.dialog.CallProtoManager
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import pyxis.uzuki.live.richutilskt.utils.runOnUiThread
@@ -61,6 +62,8 @@ import pyxis.uzuki.live.richutilskt.utils.runOnUiThread
 class MultiChatBindService : LifecycleService() {
     //<editor-fold desc="프로퍼티">
     val isFloating = MutableLiveData<Boolean>(false)
+    @JvmName("isFloatingLiveData")
+    fun isFloating() = isFloating
 
     val chatList = ObservableArrayList<MultiChatData>()
     val photoList = mutableListOf<MultiChatPhotoData>()
@@ -113,6 +116,7 @@ class MultiChatBindService : LifecycleService() {
      */
     private var isReconnect: Boolean = false
     var isBackground: Boolean = false
+    var isButtonInFrontOfDialog: Boolean = false
 
     var mChatMaxCount: Int = 0
     //</editor-fold>
@@ -418,6 +422,7 @@ class MultiChatBindService : LifecycleService() {
         // A start message triggers the UI-thread action even when its text is empty. Only
         // non-empty text goes into the chat.
         override fun onGetSystemMessage(message: MultiChatData) {
+            currentSystemMessage = message
             if (message.isStartMsg == "y") {
                 runOnUiThread(OnGetSystemMessageAction(this@MultiChatBindService))
             }
@@ -723,10 +728,10 @@ class MultiChatBindService : LifecycleService() {
      */
     internal fun setContinueMessage(message: MultiChatData) {
         if (chatList.isNotEmpty()) {
-            val prevNumber = chatList.last().memNumber
+            val prevNumber = chatList.last().memberNumber
             val prevMessageType = chatList.last().chatType
 
-            if ((prevNumber == message.memNumber) && (continueChatMaxSize < 3)) {
+            if ((prevNumber == message.memberNumber) && (continueChatMaxSize < 3)) {
                 // 연속 대화 시 일부 타입 필터링 (선물)
                 if (prevMessageType != MultiChat.GIFT_MESSAGE.type) {
                     message.isContinue = true
@@ -1256,6 +1261,31 @@ class MultiChatBindService : LifecycleService() {
     fun setMuteLocalVideo(videoState: Boolean) {
         videoMuteClicked.postValue(videoState)
     }
+
+    /** The local member's mute button: false while the owner holds the mute, else toggles it. */
+    fun setLocalAudioMute(): Boolean {
+        val me = getMultiConUserItemByMemNo(localMemNo)?.takeUnless { it.isOwnerAudioMute } ?: return false
+        setMuteLocalAudio(!me.isSelfAudioMute)
+        sendMute(BaseMultiChatControlSession.MultiChatSendMessage.SEND_MUTE_AUDIO, !me.isSelfAudioMute)
+        return true
+    }
+
+    fun setLocalVideoMute(): Boolean {
+        val me = getMultiConUserItemByMemNo(localMemNo)?.takeUnless { it.isOwnerVideoMute } ?: return false
+        setMuteLocalVideo(!me.isSelfVideoMute)
+        sendMute(BaseMultiChatControlSession.MultiChatSendMessage.SEND_MUTE_VIDEO, !me.isSelfVideoMute)
+        return true
+    }
+
+    private fun sendMute(message: BaseMultiChatControlSession.MultiChatSendMessage, mute: Boolean) {
+        SessionHelper.sendIfConnected2(message, JSONObject().put("toNo", localMemNo).put("mute", if (mute) "y" else "n"))
+    }
+
+    /** After an RTC error: the engine and the socket are released. */
+    fun destroyService() {
+        destroyRtcEngine()
+        disconnectMultiChatSocket()
+    }
     //</editor-fold>
     //</editor-fold>
 
@@ -1331,4 +1361,19 @@ class MultiChatBindService : LifecycleService() {
     }
 
     //</editor-fold>
+
+    /** The room's latest system message; the star-shot gift prompt shows it again. */
+    var currentSystemMessage: MultiChatData? = null
+    private var starShotUseBp = false
+
+    fun setStarShotUseBp(use: Boolean) {
+        starShotUseBp = use
+    }
+
+    /** Takes every other seated member's video off screen, or puts it back. */
+    fun changeAllMultiStreamState(state: CallProtoManager.StreamState) {
+        multiConUserList.value?.filter { it.memNo != localMemNo }?.forEach {
+            mRtcEngine?.muteRemoteVideoStream(it.memNo, state == CallProtoManager.StreamState.STATE_OFFSCREEN)
+        }
+    }
 }

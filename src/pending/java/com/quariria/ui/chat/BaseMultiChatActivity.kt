@@ -6,6 +6,9 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
+import android.text.InputType
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
@@ -40,10 +43,10 @@ import org.json.JSONObject
 abstract class BaseMultiChatActivity<DB : ViewDataBinding> : BaseActivity<DB>() {
 
     //multi chat
-    protected var mService: MultiChatBindService? = null
-    protected var mMultiChatFragment: MultiChatFragment? = null
-    protected var mMultiMediaFragment: MultiMediaFragment? = null
-    protected var isBindingService = false
+    internal var mService: MultiChatBindService? = null
+    internal var mMultiChatFragment: MultiChatFragment? = null
+    internal var mMultiMediaFragment: MultiMediaFragment? = null
+    internal var isBindingService = false
     private var mRequestCallDialog: Dialog? = null
     private var mPushInChatDialog: PushInChatDialog? = null
 
@@ -86,15 +89,15 @@ abstract class BaseMultiChatActivity<DB : ViewDataBinding> : BaseActivity<DB>() 
 
             mMultiChatFragment = findOrCreateFragment(
                 MultiChatFragment::class.java,
-                arguments = bundle,
-                containerId = R.id.frame,
-                addToBackStack = false
+                args = bundle,
+                frameResId = R.id.frame,
+                addBackStack = false
             )
             mMultiMediaFragment = findOrCreateFragment(
                 MultiMediaFragment::class.java,
-                arguments = bundle,
-                containerId = R.id.frame_multi_video,
-                addToBackStack = false
+                args = bundle,
+                frameResId = R.id.frame_multi_video,
+                addBackStack = false
             )
         }
     }
@@ -185,17 +188,17 @@ abstract class BaseMultiChatActivity<DB : ViewDataBinding> : BaseActivity<DB>() 
 
             mMultiChatFragment = findOrCreateFragment(
                 MultiChatFragment::class.java,
-                arguments = bundle,
-                containerId = R.id.frame,
-                addToBackStack = false
+                args = bundle,
+                frameResId = R.id.frame,
+                addBackStack = false
             )
 
             if (multiChatData.isMultiMedia) {
                 mMultiMediaFragment = findOrCreateFragment(
                     MultiMediaFragment::class.java,
-                    arguments = bundle,
-                    containerId = R.id.frame_multi_video,
-                    addToBackStack = false
+                    args = bundle,
+                    frameResId = R.id.frame_multi_video,
+                    addBackStack = false
                 )
             }
 
@@ -232,7 +235,7 @@ abstract class BaseMultiChatActivity<DB : ViewDataBinding> : BaseActivity<DB>() 
                 disconnectMultiChatSocket()
                 closeMultiChat()
 
-                if (isUrlListIsInitialized) {
+                if (isUrlListIsInitialized()) {
                     checkChatListPageAndReload(mUrlListData.chatListUrl)
                 }
             }
@@ -360,5 +363,22 @@ abstract class BaseMultiChatActivity<DB : ViewDataBinding> : BaseActivity<DB>() 
     }
 
     override fun goToPaperPage(url: String) {
+    }
+
+    override fun onRequestCall(context: Context, conversationEnterData: ConversationEnterData) {
+        if (!ConversationHelper.getInstance().checkIsInConversation()) {
+            ConversationHelper.getInstance().requestVideoTokInChat(context, conversationEnterData)
+            goToFloating()
+        }
+    }
+
+    override fun showInformationDialog(onConfirm: (Int) -> Unit) {
+        val input = EditText(this).apply { inputType = InputType.TYPE_CLASS_NUMBER }
+        AlertDialog.Builder(this)
+            .setMessage(R.string.multi_chat_invite_member_no)
+            .setView(input)
+            .setPositiveButton(android.R.string.ok) { _, _ -> input.text.toString().toIntOrNull()?.let(onConfirm) }
+            .setNegativeButton(android.R.string.cancel, null)
+            .show()
     }
 }

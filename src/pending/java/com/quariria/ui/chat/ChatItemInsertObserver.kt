@@ -20,13 +20,13 @@ class ChatItemInsertObserver(
             // number.
             var isMyItem = false
             for (item in endItems) {
-                if (item.memNumber == fragment.mUserInfo?.memNo) {
+                if (item.memberNumber == fragment.mUserInfo?.memNo) {
                     isMyItem = true
                     break
                 }
             }
             // Own messages or a list already at the bottom scroll down; otherwise the newest message is flagged as new
-            if (isMyItem || fragment.isScrollBottom()) {
+            if (isMyItem || fragment.isScrollBottom) {
                 fragment.scrollToBottom()
             } else {
                 // Scans newest first, and only view types 0, 3 and 4 can raise the new-message

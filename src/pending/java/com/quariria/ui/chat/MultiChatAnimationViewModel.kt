@@ -63,7 +63,7 @@ class MultiChatAnimationViewModel : ViewModel() {
         comboMax: Int,
         userImage: String? = "",
         userName: String? = "",
-        isEnterAni: Boolean,
+        isEnterAni: Boolean = false,
     ) {
         // A comboMax below 1 caps the repeat at 10. For example, combo 25 with comboMax 0 queues
         // 10 entries. A combo of 0 or less gives an empty range and queues nothing.
@@ -91,6 +91,17 @@ class MultiChatAnimationViewModel : ViewModel() {
                 playNextGiftItemLottieAnimationFlow(userImage, userName)
             }
         }
+    }
+
+    /** rcvRandomAni: the server plays a gift's animation for the whole room, from no seat. */
+    fun getRandomMediaAnimationItem(itemCode: String, combo: Int) {
+        addLottieAnimation(itemCode, 1, combo)
+        playGiftLottieAnimation()
+    }
+
+    fun getRandomMultiAnimationItem(itemCode: String, combo: Int) {
+        addLottieAnimation(itemCode, 1, combo)
+        playGiftLottieAnimation()
     }
 
     fun playWebpAnimation(
@@ -157,7 +168,7 @@ class MultiChatAnimationViewModel : ViewModel() {
                 // values after any direct .value assignment made in the same pass.
                 _isGiftItemNameTag.postValue(true)
                 _filePathLottieAnimation.postValue(lottieFilePath)
-                _repeatCountLottieAnimation.postValue(giftItem.itemReplayCount)
+                _repeatCountLottieAnimation.postValue(giftItem.getItemReplayCount())
             }
         }
 
@@ -202,7 +213,7 @@ class MultiChatAnimationViewModel : ViewModel() {
      * mRoomType: the Lottie queue for chat rooms, the multi-gift queue for media rooms. Any other
      * room type stops the chain.
      */
-    val itemLottieAnimationListener = object : CustomAnimationListener() {
+    val itemLottieAnimationListener = object : CustomAnimationListener {
         override fun onLoadedAnimation() {
             _playLottieAnimation.value = true
             _showLottieAnimation.value = true
@@ -267,7 +278,7 @@ class MultiChatAnimationViewModel : ViewModel() {
     val isGiftItemNameTag: LiveData<Boolean> = _isGiftItemNameTag.asLiveData()
 
     val itemNameTagAnimationListener: CustomAnimationListener = object :
-        CustomAnimationListener() {
+        CustomAnimationListener {
 
         override fun onLoadedAnimation() {
             _playItemNameTagAnimation.value = true
@@ -429,7 +440,7 @@ class MultiChatAnimationViewModel : ViewModel() {
         toSeatNumbers: ArrayList<Int>,
         userImage: String? = "",
         userName: String? = "",
-        isEnterAni: Boolean,
+        isEnterAni: Boolean = false,
         ) {
         var maxCount = comboMax
         if (comboMax < 1) maxCount = 10

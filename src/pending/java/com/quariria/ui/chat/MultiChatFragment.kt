@@ -92,8 +92,8 @@ class MultiChatFragment : BaseFragment<FragmentMultiChatRoomBinding, MultiChatVi
 
     private val TAG = "MultiChatFragment"
 
-    private val mChatViewModel: MultiChatItemViewModel by viewModels()
-    private val mAnimationViewModel: MultiChatAnimationViewModel by viewModels()
+    internal val mChatViewModel: MultiChatItemViewModel by viewModels()
+    internal val mAnimationViewModel: MultiChatAnimationViewModel by viewModels()
     private val mMultiChatSharedViewModel: MultiChatSharedViewModel by activityViewModels()
     override val mViewModel: MultiChatViewModel by viewModels()
 
@@ -342,7 +342,7 @@ class MultiChatFragment : BaseFragment<FragmentMultiChatRoomBinding, MultiChatVi
                                 animationData.itemCode,
                                 1,
                                 animationData.combo,
-                                animationData.fromSeatNumber!!,
+                                animationData.fromSeatNum,
                                 animationData.toSeatNumbers,
                                 animationData.fromMemberImage,
                                 animationData.fromMemberName
@@ -563,7 +563,7 @@ class MultiChatFragment : BaseFragment<FragmentMultiChatRoomBinding, MultiChatVi
                 mProfileDialog?.let {
                     if (it is ProfileInChatDialog) {
                         if (it.profileInfo!!.memNo == userInfo.memNo) {
-                            it.setAvStatus(userInfo.avStatus)
+                            it.avStatus = userInfo.avStatus
                         }
                     }
                 }
@@ -654,11 +654,11 @@ class MultiChatFragment : BaseFragment<FragmentMultiChatRoomBinding, MultiChatVi
     /**
      * Every snapshot is given this same path in the cache directory.
      */
-    private val snapshotFilePath: String by lazy {
+    internal val snapshotFilePath: String by lazy {
         requireContext().cacheDir.path + "/multichatsnapshot.JPEG"
     }
 
-    private var mUserInfo: MultiChatUserInfo? =
+    internal var mUserInfo: MultiChatUserInfo? =
         null
     var mRoomType = "d"
 
@@ -786,9 +786,9 @@ class MultiChatFragment : BaseFragment<FragmentMultiChatRoomBinding, MultiChatVi
      * is true.
      */
     private fun settingKeyBoard(register: Boolean) {
-        setCallbackKeyboardState(true)
+        isCallbackKeyboardState = true
         if (register)
-            setCallbackKeyBoardOpened { mViewModel.setKeyboardState(it) }
+            callbackKeyBoardOpened = { mViewModel.setKeyboardState(it) }
     }
 
     /**
@@ -946,7 +946,7 @@ class MultiChatFragment : BaseFragment<FragmentMultiChatRoomBinding, MultiChatVi
                         isFocusableInTouchMode = false
                     }
                     // Capture permission follows which activity is on top: main or sub.
-                    if (!AppConfig.isOneStoreApp()) {
+                    if (!AppConfig.isOneStoreApp) {
                         if (ActivityUtil.isRunningTopActivity(requireContext(), MainActivity::class.java.name))
                             mNavigator?.callCaptureMode(AppConfig.CAPTURE_ENABLE_MAIN)
                         else
@@ -1017,13 +1017,13 @@ class MultiChatFragment : BaseFragment<FragmentMultiChatRoomBinding, MultiChatVi
             }
         }
 
-        mService?.isLocalVideoStart()?.observe(viewLifecycleOwner) {
+        mService?.isLocalVideoStart?.observe(viewLifecycleOwner) {
             if (it != null) runOnUiThread {
                 mViewModel.startLocalVideo()
             }
         }
 
-        mService?.isLocalAudioStart()?.observe(viewLifecycleOwner) {
+        mService?.isLocalAudioStart?.observe(viewLifecycleOwner) {
             if (it != null) runOnUiThread {
                 mViewModel.startLocalAudio()
             }
@@ -1112,24 +1112,24 @@ class MultiChatFragment : BaseFragment<FragmentMultiChatRoomBinding, MultiChatVi
     }
 
     private fun bindMediaViewClickListener() {
-        mMultiChatSharedViewModel.setOnClickView {
+        mMultiChatSharedViewModel.onClickView = {
             it?.let { it1 -> showProfileDialog(it1, true) }
         }
     }
 
     private fun bindChatRecyclerView() {
         // Only these view types open a profile, and memNumber must be non-null for them.
-        mChatViewModel.setOnClickChat {
+        mChatViewModel.onClickChat = {
             when (it.viewType) {
                 0, 3, 5 -> {
-                    showProfileDialog(it.memNumber!!, false)
+                    showProfileDialog(it.memberNumber!!, false)
                 }
             }
         }
 
         // The tapped photo must be in the service's photo list. Otherwise no viewer opens. The
         // viewer gets the list in reverse order, together with the selected URL.
-        mChatViewModel.setOnClickImage {
+        mChatViewModel.onClickImage = {
             val tempPhotos = mService?.photoList?.mapNotNull { it.photoUrl }
             val tempPhotos2 = tempPhotos?.reversed()
             tempPhotos?.let { it1 ->
@@ -1146,7 +1146,7 @@ class MultiChatFragment : BaseFragment<FragmentMultiChatRoomBinding, MultiChatVi
             }
         }
 
-        mChatViewModel.setOnClickChatBlind {
+        mChatViewModel.onClickChatBlind = {
 
         }
 
@@ -1196,7 +1196,7 @@ class MultiChatFragment : BaseFragment<FragmentMultiChatRoomBinding, MultiChatVi
             private var startClickTime: Long = 0
 
             override fun onTouch(v: View, event: MotionEvent?): Boolean {
-                if (mViewModel.isKeyboardShow().value == true) {
+                if (mViewModel.isKeyboardShow.value == true) {
                     when {
                         event?.action == MotionEvent.ACTION_DOWN -> {
                             startClickTime = System.currentTimeMillis()
@@ -1282,8 +1282,8 @@ class MultiChatFragment : BaseFragment<FragmentMultiChatRoomBinding, MultiChatVi
         }
     }
 
-    fun showUserOutDialog(dialogId: Int, msg: SpannableStringBuilder, expulsionReasonTitle: String, expulsionReason: String) {
-        mNavigator?.showUserOutDialog(dialogId, msg, expulsionReasonTitle, expulsionReason)
+    fun showUserOutDialog(dialogId: Int, msg: SpannableStringBuilder?, expulsionReasonTitle: String, expulsionReason: String) {
+        mNavigator?.showUserOutDialog(dialogId, msg!!, expulsionReasonTitle, expulsionReason)
     }
 
     /**
@@ -1300,7 +1300,7 @@ class MultiChatFragment : BaseFragment<FragmentMultiChatRoomBinding, MultiChatVi
      */
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
-        if (savedInstanceState != null && savedInstanceState.get(SAVE_VIEW_STATE) == "remainChatView" && !MultiChatBindService.isServiceRunning()) {
+        if (savedInstanceState != null && savedInstanceState.get(SAVE_VIEW_STATE) == "remainChatView" && !MultiChatBindService.isServiceRunning) {
             (requireActivity() as? BaseActivity?)?.let { activity ->
                 activity.removeTopFragment(R.id.frame)
                 activity.removeTopFragment(R.id.frame_multi_video)
@@ -1415,10 +1415,10 @@ class MultiChatFragment : BaseFragment<FragmentMultiChatRoomBinding, MultiChatVi
     private fun showSimpleDialog(msg: String, rightBtnRes: Int, act: () -> Unit) {
         mMultiPurposeDialog =
             mNavigator?.showSimpleDialog(2001, msg, true, rightBtnRes, object : SimpleDialogNavigator {
-                override fun onLeftBtnClick() {
+                override fun onClickLeftButton(id: Int) {
                 }
 
-                override fun onRightBtnClick() {
+                override fun onClickRightButton(id: Int) {
                     act()
                 }
             })
@@ -1441,10 +1441,10 @@ class MultiChatFragment : BaseFragment<FragmentMultiChatRoomBinding, MultiChatVi
             })
     }
 
-    fun showSimpleDialog3(ssb: SpannableStringBuilder) {
+    fun showSimpleDialog3(ssb: SpannableStringBuilder?) {
         mAlertDialog?.dismiss()
         mAlertDialog = null
-        mAlertDialog = mNavigator?.showSimpleDialog(2001, ssb, object : OnSingleClickListener {
+        mAlertDialog = mNavigator?.showSimpleDialog(2001, ssb!!, object : OnSingleClickListener {
             override fun onSingleBtnClick(btnId: Int) {
             }
         })
@@ -1498,12 +1498,12 @@ class MultiChatFragment : BaseFragment<FragmentMultiChatRoomBinding, MultiChatVi
             }
         )
         (mUserListDialog as? MultiChatUserListDialog)?.apply {
-           mService?.userCount?.let { setRoomUserCnt(it) }
-            setMyInfo { mUserInfo }
-            setShowProfile {
+           mService?.userCount?.let { roomUserCnt = it }
+            myInfo = { mUserInfo }
+            showProfile = {
                 showProfileDialog(it, false)
             }
-            setClickCloseChat {
+            clickCloseChat = {
                 showCloseDialog(requireContext())
             }
             setDismissCallback {
@@ -1520,7 +1520,7 @@ class MultiChatFragment : BaseFragment<FragmentMultiChatRoomBinding, MultiChatVi
         mService?.run { if (isFloating()?.value == true) return }
         mService?.run { if (!isUrlListIsInitialized()) return }
         MultiChatApi.requestStarProfileInfo(memNo) {
-            it?.setChatList(mService?.chatList as ArrayList<MultiChatData>?)
+            it?.chatList = mService?.chatList as ArrayList<MultiChatData>?
             mProfileDialog = mNavigator?.showDialogFragment(
                 ProfileInChatDialog.TAG, ProfileInChatDialog::class.java, Bundle().apply {
                     it?.let { it1 ->
@@ -1545,17 +1545,17 @@ class MultiChatFragment : BaseFragment<FragmentMultiChatRoomBinding, MultiChatVi
                 }
             )
             (mProfileDialog as? ProfileInChatDialog)?.apply {
-                setGoToPaperListPage {
+                goToPaperListPage = {
                     goToPaperList()
                 }
-                setGoToCrystalBuyPage {
+                goToCrystalBuyPage = {
                     goToJewelBuyPage()
                 }
-                setGoToPackagePurchasePage {
+                goToPackagePurchasePage = {
                     goToPackageBuyPage()
                 }
-                setTakeSnapshot {
-                    this@MultiChatFragment.mService?.mRtcEngine?.takeSnapshot(memNo, snapshotFilePath)
+                takeSnapshot = { callback ->
+                    this@MultiChatFragment.mService?.takeSnapshot(memNo, snapshotFilePath, callback)
                 }
                 setDismissCallback {
                     mProfileDialog = null
@@ -1585,12 +1585,12 @@ class MultiChatFragment : BaseFragment<FragmentMultiChatRoomBinding, MultiChatVi
         )
 
         (mRequestEnterDialog as? RequestEnterUserDialog)?.apply {
-            setClickCloseChat {
+            clickCloseChat = {
                 showCloseDialog(requireContext())
             }
             // After each accept or reject, the request state refreshes. The dialog closes itself
             // when no requests are left.
-            setClickAcceptOrReject {
+            clickAcceptOrReject = {
                 this@MultiChatFragment.mService?.requestEnterUserList?.value?.let { list ->
                     this@MultiChatFragment.mViewModel.setRequestRoomEnterListState(list)
                     if (list.isEmpty()) dismiss()
@@ -1731,7 +1731,7 @@ class MultiChatFragment : BaseFragment<FragmentMultiChatRoomBinding, MultiChatVi
     }
 
     fun showGreetingList() {
-        if(mViewModel.isRvGreetingEnable().value == false){
+        if(mViewModel.isRvGreetingEnable.value == false){
             mViewModel.setEnableRvGreeting(true)
         }else{
             mViewModel.setEnableRvGreeting(false)
@@ -1791,7 +1791,7 @@ class MultiChatFragment : BaseFragment<FragmentMultiChatRoomBinding, MultiChatVi
             }
         )
 
-        (mGiftBottomDialog as? GiftItemBottomDialog)?.setGoToBuyCrystalPage { goToJewelBuyPage() }
+        (mGiftBottomDialog as? GiftItemBottomDialog)?.goToBuyCrystalPage = { goToJewelBuyPage() }
 
         (mGiftBottomDialog as? GiftItemBottomDialog)?.apply {
             // Closing the gift dialog clears any members selected as gift targets.
@@ -1838,7 +1838,7 @@ class MultiChatFragment : BaseFragment<FragmentMultiChatRoomBinding, MultiChatVi
      * true.
      */
     private fun setCaptureMode(myInfo: MultiChatUserInfo) {
-        if (AppConfig.isOneStoreApp())
+        if (AppConfig.isOneStoreApp)
             return
 
         if (myInfo.mgrYn == "y") {
@@ -1958,7 +1958,7 @@ class MultiChatFragment : BaseFragment<FragmentMultiChatRoomBinding, MultiChatVi
                         mService?.getMultiConUserItemByMemNo(it)?.let { userInfo ->
                             val isAudioMuted = userInfo.isSelfAudioMute
                             val isVideoMuted = userInfo.isVideoMuted
-                            if (multiMediaFloatingView.mUid != MultiChatBindService.getLocalMemNo()) {
+                            if (multiMediaFloatingView.mUid != MultiChatBindService.localMemNo) {
                                 runOnUiThread {
                                     mService?.mRtcEngine?.let { engine ->
                                         multiMediaFloatingView.addRemoteVideo(engine)
@@ -2000,7 +2000,7 @@ class MultiChatFragment : BaseFragment<FragmentMultiChatRoomBinding, MultiChatVi
                 if (mFrameLayoutList.isEmpty()) return
                 mFrameLayoutList.forEach { multiMediaFloatingView ->
                     if(multiMediaFloatingView.mUid != null) {
-                        val isLocal = multiMediaFloatingView.mUid == MultiChatBindService.getLocalMemNo()
+                        val isLocal = multiMediaFloatingView.mUid == MultiChatBindService.localMemNo
                         if (!isLocal) {
                             mService?.mRtcEngine?.let {
                                 multiMediaFloatingView.removeRemoteVideoView(it)
@@ -2030,8 +2030,8 @@ class MultiChatFragment : BaseFragment<FragmentMultiChatRoomBinding, MultiChatVi
             multiMediaFloatingView.removeVideoView()
         }
 
-        val isAudioMuted = mService?.getMultiConUserItemByMemNo(MultiChatBindService.getLocalMemNo())?.isAudioMuted ?: false
-        val isVideoMuted = mService?.getMultiConUserItemByMemNo(MultiChatBindService.getLocalMemNo())?.isVideoMuted ?: false
+        val isAudioMuted = mService?.getMultiConUserItemByMemNo(MultiChatBindService.localMemNo)?.isAudioMuted ?: false
+        val isVideoMuted = mService?.getMultiConUserItemByMemNo(MultiChatBindService.localMemNo)?.isVideoMuted ?: false
 
         mService?.multiConUserList?.value?.forEach { userItem ->
             val userView =
@@ -2047,7 +2047,7 @@ class MultiChatFragment : BaseFragment<FragmentMultiChatRoomBinding, MultiChatVi
         }
 
         mViewModel.run {
-            mService?.getMultiConUserItemByMemNo(MultiChatBindService.getLocalMemNo())?.let {
+            mService?.getMultiConUserItemByMemNo(MultiChatBindService.localMemNo)?.let {
                 getUserInfoFinish(it.avStatus)
             }
 
@@ -2078,8 +2078,8 @@ class MultiChatFragment : BaseFragment<FragmentMultiChatRoomBinding, MultiChatVi
      */
     override fun onPause() {
         super.onPause()
-        if (!MultiChatBindService.isCloseMultiChat()) {
-            mService?.setBackground(true)
+        if (!MultiChatBindService.isCloseMultiChat) {
+            mService?.isBackground = true
             mService?.unregisterChatListener()
             // isResumeFromSub skips the mute here. onResume then resets it to false, so the next
             // pause mutes again.
@@ -2102,7 +2102,7 @@ class MultiChatFragment : BaseFragment<FragmentMultiChatRoomBinding, MultiChatVi
      */
     override fun onResume() {
         super.onResume()
-        if (!MultiChatBindService.isCloseMultiChat()) {
+        if (!MultiChatBindService.isCloseMultiChat) {
             // A reconnect timeout closes the chat, and the flag is reset so it fires only once.
             if (MultiChatBindService.isReconnectTimeOut) {
                 mNavigator?.closeMultiChat()
@@ -2111,7 +2111,7 @@ class MultiChatFragment : BaseFragment<FragmentMultiChatRoomBinding, MultiChatVi
 
             setUserInfoFromOnResume()
 
-            mService?.setBackground(false)
+            mService?.isBackground = false
 
             mService?.registerChatListener(serviceListener)
             if (RoomType.isMediaRoomType(mRoomType)) {
@@ -2119,7 +2119,7 @@ class MultiChatFragment : BaseFragment<FragmentMultiChatRoomBinding, MultiChatVi
                 if (!MultiChatBindService.isResumeFromSub) {
                     mService?.mRtcEngine?.run {
                         muteAllRemoteAudioStreams(false)
-                        val userItem = mService?.getMultiConUserItemByMemNo(MultiChatBindService.getLocalMemNo())
+                        val userItem = mService?.getMultiConUserItemByMemNo(MultiChatBindService.localMemNo)
                         val isAudioMuted = userItem?.isAudioMuted ?: false
                         val isVideoMuted = userItem?.isVideoMuted ?: false
                         muteLocalAudioStream(isAudioMuted)

@@ -23,7 +23,7 @@ class MultiChatUserAdapter(
     private var mUserList: ArrayList<MultiChatUser>
     , private val myInfo: MultiChatUserInfo?
     , private val mNavigator: BaseNavigator?
-    , private val mMultiChatUserListNavigator: MultiChatUserListNavigator?
+    , internal val mMultiChatUserListNavigator: MultiChatUserListNavigator?
     , private val context: Context
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -1,6 +1,12 @@
 package com.quariria.ui.chat
 
 import android.animation.ValueAnimator
+import android.net.Uri
+import com.quariria.BaseApplication
+import com.quariria.service.multichat.MultiChatBindService
+import java.io.File
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
@@ -22,6 +28,7 @@ import com.quariria.util.AvStatusHelper
 import com.quariria.util.DebugLog
 import com.quariria.util.PairLiveData
 import com.quariria.util.StringUtil
+import com.quariria.util.UploadHelper
 import com.quariria.util.asLiveData
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -529,5 +536,52 @@ class MultiChatViewModel : BaseViewModel() {
 
     fun init(navigator : MultiChatNavigator) {
         mNavigator = navigator
+    }
+
+    // 전체 방 인원, 좋아요 수
+    private val _viewerCount = MutableLiveData(0)
+    val viewerCount = asLiveData(_viewerCount)
+    private val _likeCount = MutableLiveData(0)
+    val likeCount = asLiveData(_likeCount)
+
+    fun setViewerCount(count: Int) {
+        _viewerCount.value = count
+    }
+
+    fun setLikeCount(count: Int) {
+        _likeCount.value = count
+    }
+
+    fun setVisibleFloatingButtons(visible: Boolean) {
+        _isShowMoreFloatingButtons.value = visible
+    }
+
+    /** The socket dropped: the side buttons go until the room is back. */
+    fun hideAllButton() {
+        _isShowMoreFloatingButtons.value = false
+        _isShowEnterRequestBtn.value = false
+        _isShowAttentionMessageButton.value = false
+    }
+
+    /** A greeting tapped in the greeting list goes out as a chat message. */
+    fun sendMultiChat(message: String) {
+        mNavigator?.sendChatMessage(message)
+    }
+
+    /** Uploads the picked photo to the room's upload URL, then sends it as a photo message. */
+    fun sendPhotoMessage(uploadUrl: String, memNo: String, filePath: String) {
+        val text = "text/plain".toMediaTypeOrNull()
+        UploadHelper().uploadPicture2(
+            BaseApplication.applicationContext(), uploadUrl, "starChat".toRequestBody(text),
+            memNo.toIntOrNull() ?: MultiChatBindService.localMemNo, "p".toRequestBody(text),
+            arrayListOf(Uri.fromFile(File(filePath)))
+        ) { fileInfo ->
+            fileInfo.urls.firstOrNull()?.let {
+                SessionHelper.sendIfConnected2(
+                    BaseMultiChatControlSession.MultiChatSendMessage.SEND_PHOTO_CHAT_MESSAGE,
+                    JSONObject().put("photo", it)
+                )
+            }
+        }
     }
 }

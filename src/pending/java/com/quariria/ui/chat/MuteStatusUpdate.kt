@@ -15,7 +15,7 @@ class MuteStatusUpdate(
                 // Updates the open profile dialog only when it shows this member, and profileInfo
                 // must be non-null.
                 if (it.profileInfo!!.memNo == info.memNo) {
-                    it.setAvStatus(info.avStatus)
+                    it.avStatus = info.avStatus
                 }
             }
         val isFloating = fragment.mService?.isFloating?.value

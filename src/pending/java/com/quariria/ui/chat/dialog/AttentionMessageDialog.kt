@@ -35,7 +35,7 @@ class AttentionMessageDialog : BaseDialogFragment<DialogMultiChatInputAttentionM
     }
 
     override fun initData(arguments: Bundle?) {
-        getMBinding().run {
+        mBinding.run {
             setLifecycleOwner(viewLifecycleOwner)
             setDialog(this@AttentionMessageDialog)
         }
@@ -53,7 +53,7 @@ class AttentionMessageDialog : BaseDialogFragment<DialogMultiChatInputAttentionM
     }
 
     private fun setEditTextFilters() {
-        getMBinding().editTextInputAttentionMessage.run {
+        mBinding.editTextInputAttentionMessage.run {
             // Appends to the existing filters, capping input at 50 characters.
             filters += InputFilter.LengthFilter(50)
         }
@@ -74,7 +74,7 @@ class AttentionMessageDialog : BaseDialogFragment<DialogMultiChatInputAttentionM
     }
 
     private fun sendAttentionMessage() {
-        getMBinding().run {
+        mBinding.run {
             // Whitespace-only input counts as empty and is not sent.
             if (!editTextInputAttentionMessage.text?.trim().isNullOrEmpty()) {
                 // The trimmed text is sent under the "msg" key.
@@ -95,7 +95,7 @@ class AttentionMessageDialog : BaseDialogFragment<DialogMultiChatInputAttentionM
     }
 
     private fun showKeyboard() {
-        getMBinding().editTextInputAttentionMessage.run {
+        mBinding.editTextInputAttentionMessage.run {
             requestFocus()
             // Keeps the soft keyboard shown while the dialog's window has focus.
             dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
@@ -103,10 +103,10 @@ class AttentionMessageDialog : BaseDialogFragment<DialogMultiChatInputAttentionM
     }
 
     private fun addKeyboardCallback() {
-        getMBinding().run {
-            setCallbackKeyboardState(true)
+        mBinding.run {
+            isCallbackKeyboardState = true
             // The dialog closes whenever the keyboard is reported closed.
-            setCallbackKeyBoardOpened { isKeyboardOpened ->
+            callbackKeyBoardOpened = { isKeyboardOpened ->
                 if (!isKeyboardOpened) {
                     dismiss()
                 }
@@ -116,7 +116,7 @@ class AttentionMessageDialog : BaseDialogFragment<DialogMultiChatInputAttentionM
 
     override fun onDismiss(dialog: DialogInterface) {
         // Clears focus first so the field lets go of the keyboard before the base dismissal runs.
-        getMBinding().editTextInputAttentionMessage.clearFocus()
+        mBinding.editTextInputAttentionMessage.clearFocus()
         super.onDismiss(dialog)
     }
 
@@ -128,7 +128,7 @@ class AttentionMessageDialog : BaseDialogFragment<DialogMultiChatInputAttentionM
                 if (!it.isBlank()) {
                     // Counts the untrimmed length, including leading and trailing spaces.
                     val text = String.format(getString(R.string.multi_chat_attention_message_count), "${s.length}")
-                    getMBinding().tvTextCount.text = text
+                    mBinding.tvTextCount.text = text
                 }
             }
         }

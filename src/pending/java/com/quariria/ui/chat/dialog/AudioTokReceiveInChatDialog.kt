@@ -22,7 +22,7 @@ class AudioTokReceiveInChatDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getMBinding().run {
+        mBinding.run {
             dialog = this@AudioTokReceiveInChatDialog
         }
         setProfileUi()
@@ -31,15 +31,15 @@ class AudioTokReceiveInChatDialog(
     override fun onStart() {
         super.onStart()
         // The slide-in and the 25 countdown restart on every onStart.
-        slideDown(getMBinding().pushContainer)
-        startTimer(getMBinding().remainTime, 25)
+        slideDown(mBinding.pushContainer)
+        startTimer(mBinding.remainTime, 25)
     }
 
     /**
      * 상대 프로필 이미지 UI 업데이트
      */
     private fun setProfileUi() {
-        getMBinding().run {
+        mBinding.run {
             ImageUtil.setImageRound(
                 context,
                 profileImage,

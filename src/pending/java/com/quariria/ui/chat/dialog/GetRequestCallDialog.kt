@@ -140,7 +140,7 @@ class GetRequestCallDialog(
     }
 
     private fun requestCall(context: Context) {
-        val roomID = mNavigator.roomNo.toString()
+        val roomID = mNavigator.getRoomNo().toString()
         val memberMemberShipNumber = conversationEnterData.memberMembershipNumber.toString()
         val partnerMembershipNumber = conversationEnterData.partnerMembershipNumber.toString()
 
@@ -174,6 +174,7 @@ class GetRequestCallDialog(
                     }
                 )
             }
+            else -> {}
         }
         // The dialog closes right away without waiting for a response. The callbacks use the
         // captured context and navigator.

@@ -29,7 +29,7 @@ class ManageMultiUserDialog : BaseDialogFragment<DialogManageMultiUserBinding>()
     var isVideoView = false
     var isMedia = false
     var memNo: Int? = null
-    var avStatus: Int = AvStatus.AVSTATE_NONE.getStatus()
+    var avStatus: Int = AvStatus.AVSTATE_NONE.status
     var hasPackage = false
     var chattingBanState = false
     private var mRequestPackageDialog: BaseDialogFragment<*>? = null
@@ -65,14 +65,14 @@ class ManageMultiUserDialog : BaseDialogFragment<DialogManageMultiUserBinding>()
         if (args != null) {
             // 최초 한번만 파라미터로 전달받음. 행위 버튼을 눌렀을 때의 로직처리는 콜백 함수로 구현.
             val roomType = args.getString("roomType", "")
-            isVideoView = roomType == RoomType.VIDEO.getRoomType()
+            isVideoView = roomType == RoomType.VIDEO.roomType
             isMedia = RoomType.Companion.isMediaRoomType(roomType)
             // getInt returns 0 when "memNo" is absent, so memNo is null only when no arguments
             // were passed at all.
             memNo = args.getInt("memNo")
             avStatus = args.getInt("avStatus")
 
-            mService = mMultiChatSharedViewModel.getMService()
+            mService = mMultiChatSharedViewModel.mService
         }
     }
 
@@ -145,7 +145,7 @@ class ManageMultiUserDialog : BaseDialogFragment<DialogManageMultiUserBinding>()
         val args = Bundle().apply {
             putBoolean("fromChattingBan", true)
         }
-        mRequestPackageDialog = mNavigator.showDialogFragment<BaseDialogFragment<*>>(
+        mRequestPackageDialog = mNavigator.showDialogFragment(
             RequestPackageDialog.TAG,
             RequestPackageDialog::class.java,
             args

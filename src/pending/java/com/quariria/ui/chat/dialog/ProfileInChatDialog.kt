@@ -389,15 +389,15 @@ class ProfileInChatDialog : BaseDialogFragment<DialogProfileInChatBinding>() {
         val tag = ManageMultiUserDialog.TAG
         mManageMultiUserDialog = mNavigator.showDialogFragment(tag, ManageMultiUserDialog::class.java, args)
         (mManageMultiUserDialog as? ManageMultiUserDialog)?.apply {
-            setShowSirensDialog { showSirenDialog() }
-            setShowOutsDialog {
+            showSirensDialog = { showSirenDialog() }
+            showOutsDialog = {
                 // Admins pick a ban reason, and managers get a plain confirmation. Anyone else
                 // gets no action.
                 if (this@ProfileInChatDialog.isAdmin) showOutDialog() else if (this@ProfileInChatDialog.isManager) showOutSimpleDialog(this.requireContext())
             }
-            setSetVideoHiddenState { dismiss() }
-            setSetAudioMuteState { dismiss() }
-            setGoToPurchasesPackage { goToPackagePurchasePage() }
+            setVideoHiddenState = { dismiss() }
+            setAudioMuteState = { dismiss() }
+            goToPurchasesPackage = { goToPackagePurchasePage() }
             setDismissCallback { mManageMultiUserDialog = null }
         }
     }
@@ -435,14 +435,14 @@ class ProfileInChatDialog : BaseDialogFragment<DialogProfileInChatBinding>() {
         val tag = ManageMultiChatUserDialog.TAG
         mManageMultiChatUserDialog = mNavigator.showDialogFragment(tag, ManageMultiChatUserDialog::class.java, args)
         (mManageMultiChatUserDialog as? ManageMultiChatUserDialog)?.apply {
-            setSendUserBlock { memNo, reportCode ->
+            sendUserBlock = { memNo, reportCode ->
                 requestUserBlock(memNo, reportCode) {
                     // A successful block closes both the manage dialog and this profile.
                     dismiss()
                     this@ProfileInChatDialog.dismiss()
                 }
             }
-            setSendUserReported { _, _, _, _, _, _ -> dismiss() }
+            sendUserReported = { _, _, _, _, _, _ -> dismiss() }
             setDismissCallback { mManageMultiChatUserDialog = null }
         }
     }
@@ -466,7 +466,7 @@ class ProfileInChatDialog : BaseDialogFragment<DialogProfileInChatBinding>() {
             }
             val jsonObject = JSONObject().apply {
                 put("chat_name", chatDataItem.memberName)
-                put("mem_no", chatDataItem.memNumber)
+                put("mem_no", chatDataItem.memberNumber)
                 put("mem_id", chatDataItem.memId)
                 put("at", chatDataItem.time)
             }
@@ -512,11 +512,11 @@ class ProfileInChatDialog : BaseDialogFragment<DialogProfileInChatBinding>() {
         SessionHelper.sendIfConnected2(MultiChatSendMessage.REQUEST_JEWEL_INFO, JSONObject()) { msgArray ->
             val data = msgArray[0] as JSONObject
             val count = CommonUtil.getJsonDataString("remainJewelCnt", data).toInt()
-            mViewModel.setCrystalCount(count)
+            mViewModel.crystalCount = count
         }
 
         // 아이템 정보가 없을 경우 요청 후 다이얼로그 표시
-        val itemInfoList = mViewModel.getGiftItemInfo()
+        val itemInfoList = mViewModel.giftItemInfo
         if (itemInfoList.isNullOrEmpty()) {
             MultiChatApi.requestItemInfo(
                 null,
@@ -540,18 +540,18 @@ class ProfileInChatDialog : BaseDialogFragment<DialogProfileInChatBinding>() {
         val args = bundleOf(
             "userCrystalCount" to (mViewModel.getCrystalCount() ?: 0)
         )
-        args.putParcelableArrayList("itemList", mViewModel.getGiftItemList())
+        args.putParcelableArrayList("itemList", mViewModel.giftItemList)
         val tag = GiftItemDialog.TAG
         mDialog = mNavigator.showDialogFragment(tag, GiftItemDialog::class.java, args)
         (mDialog as? GiftItemDialog)?.apply {
-            setGoToPurchaseCrystal {
+            goToPurchaseCrystal = {
                 this@ProfileInChatDialog.setDismissResult(bundleOf("profileKey" to MULTI_CHAT_PROFILE_CLOSE))
                 goToCrystalBuyPage()
                 this@ProfileInChatDialog.dismiss()
             }
         }
         (mDialog as? GiftItemDialog)?.apply {
-            setSendGift { _, itemCode, combo, _ ->
+            sendGift = { _, itemCode, combo, _ ->
                 val body = JSONObject()
                     .put("toNo", JSONArray(arrayOf<Int?>(this@ProfileInChatDialog.profileInfo?.memNo)))
                     .put("itemCode", itemCode)

@@ -115,7 +115,7 @@ class PushInChatDialog(
             accentColor,
             startInx,
             endInx
-        )
+        )!!
     }
 
     private fun setUI() = mBinding.run {

@@ -38,7 +38,7 @@ class VideoTokReceiveInChatDialog(
 
     private fun setProfileUi() {
         // A null profile URL is passed as an empty string.
-        ImageUtil.setImageRound(context, mBinding.profileImage, conversationEnterData.getPartnerProfileImageUrl()?: "" , 25)
+        ImageUtil.setImageRound(context, mBinding.profileImage, conversationEnterData.partnerProfileImageUrl?: "" , 25)
         mBinding.memName.text = conversationEnterData.partnerNickname
     }
 }

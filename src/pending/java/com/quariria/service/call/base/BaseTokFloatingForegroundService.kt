@@ -67,8 +67,8 @@ abstract class BaseTokFloatingForegroundService<DB : ViewDataBinding> : Service(
         mUIHandler.post { action() }
     }
 
-    protected fun postRunOnMainThread(delayMillis: Long, action: () -> Unit) {
-        mUIHandler.postDelayed({ action() }, delayMillis)
+    protected fun postRunOnMainThread(delayMillis: Int, action: () -> Unit) {
+        mUIHandler.postDelayed({ action() }, delayMillis.toLong())
     }
 
     override fun onBind(intent: Intent?): IBinder? = null

@@ -214,7 +214,7 @@ class AudioTokActivity: BaseCallActivity<ActivityAudioTokBinding>(), AudioTokNav
         super.initActivityFromNew()
         // Falls back to UNKNOWN when the enter data has no sex; onGetMemberInfo overwrites it
         // later.
-        this.mInstantData?.memberSex = this.mConversationEnterData?.memberSex ?: UserSex.UNKNOWN
+        this.mInstantData?.setMemberSex(this.mConversationEnterData?.memberSex ?: UserSex.UNKNOWN)
         // Gift info is only fetched on a fresh start. Floating restore reuses the map already on
         // the instance. A failed fetch is ignored, so getGiftItemByItemCode returns null and gift
         // animations are skipped.
@@ -582,7 +582,7 @@ class AudioTokActivity: BaseCallActivity<ActivityAudioTokBinding>(), AudioTokNav
     override fun bindMessageRecyclerView() {
         // Chat click actions apply only to items of viewType 5.
         mChatViewModel.isAudioCall = true
-        mChatViewModel.setOnClickChat {
+        mChatViewModel.onClickChat = {
             if (it.viewType == 5) {
                 val type = it.chatType
                 when {
@@ -922,7 +922,7 @@ class AudioTokActivity: BaseCallActivity<ActivityAudioTokBinding>(), AudioTokNav
     }
 
     override fun onGetMemberInfo(memberSex: String) {
-        this.mInstantData?.memberSex = UserSex.getUserSexWithStringValue(memberSex)
+        this.mInstantData?.setMemberSex(UserSex.getUserSexWithStringValue(memberSex))
     }
 
     override fun onGetMissionEvent() {

@@ -120,7 +120,7 @@ class AudioTokViewModel : BaseViewModel() {
     val timeRankTitle = "통화시간"
     val boosterBuyValue = _boosterBuyValue.asLiveData()
 
-    fun setOnTime(time: String) {
+    fun setOnTime(time: String?) {
         // Rapid posts made before the main thread runs collapse, so only the last value is
         // delivered.
         _elapsedTimerText.postValue(time)

@@ -29,7 +29,7 @@ import java.io.File
  * styled text and, in most branches, the badge visibility.
  */
 @Suppress("MemberVisibilityCanBePrivate")
-class IconChatHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
+open class IconChatHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
     LayoutInflater.from(parent.context).inflate(R.layout.item_video_call_icon_chat, parent, false)
 ) {
     protected val backgroundView = itemView.findViewById<ConstraintLayout>(R.id.container_icon_chat)

@@ -40,9 +40,9 @@ class IconChatWithActionHolder(
                 textView.text = setSpannableMessage(
                     context = textView.context,
                     message = chatData.msg ?: "",
-                    nicknameColor = R.color.white,
+                    fontColor = R.color.white,
                     highlightColor = R.color.white,
-                    colorString = chatData.colorMsg
+                    colorMessages = chatData.colorMsg
                 )
             }
 
@@ -60,9 +60,9 @@ class IconChatWithActionHolder(
                 textView.text = setSpannableMessage(
                     context = textView.context,
                     message = chatData.msg ?: "",
-                    nicknameColor = R.color.white,
+                    fontColor = R.color.white,
                     highlightColor = R.color.white,
-                    colorString = chatData.colorMsg
+                    colorMessages = chatData.colorMsg
                 )
             }
 
@@ -80,9 +80,9 @@ class IconChatWithActionHolder(
                 textView.text = setSpannableMessage(
                     context = textView.context,
                     message = chatData.msg ?: "",
-                    nicknameColor = R.color.white,
+                    fontColor = R.color.white,
                     highlightColor = R.color.white,
-                    colorString = chatData.colorMsg
+                    colorMessages = chatData.colorMsg
                 )
             }
 
@@ -121,8 +121,8 @@ class IconChatWithActionHolder(
 
                 setDrawables(
                     context = itemView.context,
-                    textStartIcon = R.drawable.ico_gift_msg,
-                    backgroundDrawable = R.drawable.activity_video_call_icon_chat_suggest_ask_background
+                    iconResId = R.drawable.ico_gift_msg,
+                    backgroundResId = R.drawable.activity_video_call_icon_chat_suggest_ask_background
                 )
                 // Only this branch and the payback branch set the text colour here; the others
                 // leave it to setSpannableMessage or the earlier state.
@@ -131,9 +131,9 @@ class IconChatWithActionHolder(
                 textView.text = setSpannableMessage(
                     context = textView.context,
                     message = chatData.msg ?: "",
-                    nicknameColor = R.color.white,
+                    fontColor = R.color.white,
                     highlightColor = R.color.white,
-                    colorString = chatData.colorMsg
+                    colorMessages = chatData.colorMsg
                 )
             }
 
@@ -146,7 +146,7 @@ class IconChatWithActionHolder(
                 // Null when itemCode is null or no local resource path is found for it.
                 val imagePath = chatData.itemCode?.let { itemCode ->
                     ResourceHelper.getResourcePathOrNull(
-                        resourceCode = itemCode,
+                        itemCode = itemCode,
                         type = ResourceHelper.ResourceType.GIFT_ITEM_IMAGE_SLOT
                     )
                 }
@@ -159,17 +159,17 @@ class IconChatWithActionHolder(
 
                     setGiftDrawables(
                         context = itemView.context,
-                        imageUri = imageUri,
-                        backgroundDrawable = R.drawable.activity_video_call_icon_chat_suggest_ask_background
+                        giftResUri = imageUri,
+                        backgroundResId = R.drawable.activity_video_call_icon_chat_suggest_ask_background
                     )
                 }
 
                 textView.text = setSpannableMessage(
                     context = textView.context,
                     message = chatData.msg ?: "",
-                    nicknameColor = R.color.white,
+                    fontColor = R.color.white,
                     highlightColor = R.color.white,
-                    colorString = chatData.colorMsg
+                    colorMessages = chatData.colorMsg
                 )
             }
         }

@@ -47,17 +47,17 @@ class ImageChatHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
 
         // If the photo does not decode and this returns null, the image view is left as it was.
         ConverterUtil.convertBase64StringToImage(
-            base64String = chatData.photo
+            encodedImage = chatData.photo
         )?.let {
             ImageUtil.setImageRound(
                 context = imageView.context,
                 imageView = imageView,
-                image = it,
+                bitmap = it,
                 radius = CommonUtil.doDpToPx(
                     imageView.context,
                     3.5f
                 ),
-                centerCrop = false
+                originSize = true
             )
         }
     }

@@ -91,7 +91,7 @@ class ItemChatHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
         // values.
         chatData.giftData?.let { giftData ->
             val imagePath = ResourceHelper.getResourcePathOrNull(
-                resourceCode = giftData.itemCode,
+                itemCode = giftData.itemCode,
                 type = ResourceHelper.ResourceType.GIFT_ITEM_IMAGE_SLOT
             )
 
@@ -104,14 +104,14 @@ class ItemChatHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
                 ImageUtil.setImage(
                     context = imageItemView.context,
                     imageView = imageItemView,
-                    imageUri = imageUri,
-                    diskCacheStrategy = DiskCacheStrategy.NONE
+                    uri = imageUri,
+                    diskCacheFlag = DiskCacheStrategy.NONE
                 )
             } else {
                 ImageUtil.setImage(
                     context = imageItemView.context,
                     imageView = imageItemView,
-                    imageInt = R.drawable.image_default_item_slot
+                    resID = R.drawable.image_default_item_slot
                 )
             }
 
@@ -131,15 +131,15 @@ class ItemChatHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
                 ImageUtil.setCircleCropImage(
                     context = profileView.context,
                     imageView = profileView,
-                    imageUrl = it,
-                    errorDrawable = defaultRes
+                    url = it,
+                    defaultResId = defaultRes
                 )
             }
             ?: ImageUtil.setCircleCropImage(
                 context = profileView.context,
                 imageView = profileView,
-                imageUrl = "",
-                errorDrawable = defaultRes
+                url = "",
+                defaultResId = defaultRes
             )
     }
 

@@ -70,8 +70,6 @@ class VideoTokActivity : BaseVideoTokActivity<ActivityVideoCallBinding>() {
 
     override lateinit var paybackViewPager: ViewPager2
 
-    private var mCallStateMonitor: CallStateMonitor? = null
-
     private var showKeyboardInSimpleState = false
 
     override fun initDataBinding() {
@@ -151,7 +149,7 @@ class VideoTokActivity : BaseVideoTokActivity<ActivityVideoCallBinding>() {
                     isDetail,
                     keyboardOn,
                     coachMarkState != null,
-                    coachMarkState?.isMyCoachPlay ?: false,
+                    coachMarkState?.isMale ?: false,
                     coachMarkState?.isTease ?: false
                 )
                 jewelBuyLayerMove(isDetail)
@@ -386,12 +384,12 @@ class VideoTokActivity : BaseVideoTokActivity<ActivityVideoCallBinding>() {
                             mConversationEnterData?.let {
                                 VideoTokApi.requestPartnerFavorite(
                                     this@VideoTokActivity,
-                                    memberNumber = it.memberMembershipNumber.toString(),
-                                    memberSex = it.stringMemberSex,
-                                    partnerNumber = it.partnerMembershipNumber.toString(),
-                                    partnerSex = it.partnerSex,
-                                    isFavorite = isFavorite,
-                                    callback = {
+                                    memNo = it.memberMembershipNumber.toString(),
+                                    memSex = it.stringMemberSex,
+                                    pmemNo = it.partnerMembershipNumber.toString(),
+                                    pmemSex = it.partnerSex,
+                                    isAdd = isFavorite,
+                                    onSuccess = {
                                         (mInstantData as? VideoInstance)?.favoritePartner = isFavorite
                                     }
                                 )
@@ -484,7 +482,7 @@ class VideoTokActivity : BaseVideoTokActivity<ActivityVideoCallBinding>() {
                     // Same handling as the mic. The partner's membership number is passed through
                     // to speakerMute, null when there is no enter data.
                     val turnOffSpeaker =
-                        SessionHelper.speakerMute(memberNumber = mConversationEnterData?.partnerMembershipNumber)
+                        SessionHelper.speakerMute(uid = mConversationEnterData?.partnerMembershipNumber)
                     val isSpeakerOn = !turnOffSpeaker
                     PreferenceManager.getInstance(applicationContext)
                         .put("isOnSpeaker", isSpeakerOn)
@@ -511,12 +509,12 @@ class VideoTokActivity : BaseVideoTokActivity<ActivityVideoCallBinding>() {
                     // mark and the female side starts the tease one.
                     PreferenceManager.getInstance(applicationContext).put("coachMarkPlay", true)
                     val isMyCoachPlay = mConversationEnterData?.memberSex == UserSex.MALE
-                    mViewModel.updateUiState(UiState.CoachMarkState(isMyCoachPlay = isMyCoachPlay, isTease = false))
+                    mViewModel.updateUiState(UiState.CoachMarkState(isMale = isMyCoachPlay, isTease = false))
                 }
                 R.id.btn_hide_coach_mark -> mViewModel.updateUiState(UiState.DetailState)
                 R.id.btn_hide_tease_coach_mark -> {
                     val isMyCoachPlay = mConversationEnterData?.memberSex == UserSex.MALE
-                    mViewModel.updateUiState(UiState.CoachMarkState(isMyCoachPlay = isMyCoachPlay, isTease = true))
+                    mViewModel.updateUiState(UiState.CoachMarkState(isMale = isMyCoachPlay, isTease = true))
                 }
 
                 R.id.container_warning_layer -> {
@@ -752,7 +750,7 @@ class VideoTokActivity : BaseVideoTokActivity<ActivityVideoCallBinding>() {
             AgoraVideoEngine.Builder(
                 context = applicationContext,
                 agoraInfo = agoraInfo,
-                uid = mConversationEnterData?.partnerMembershipNumber ?: 0
+                ptrMemNo = mConversationEnterData?.partnerMembershipNumber ?: 0
             ).aboveContainer(mBinding.smallVideoView)
                 .behindContainer(mBinding.bigVideoView)
                 .setAgoraListener(agoraEngineListener)
@@ -954,23 +952,23 @@ class VideoTokActivity : BaseVideoTokActivity<ActivityVideoCallBinding>() {
             arg.putFloat("distance", conversationData.distance)
             mDialogFragment = showDialogFragment(
                 tag = ProfileInTokDialog.TAG,
-                clazz = ProfileInTokDialog::class.java,
-                bundle = arg
+                type = ProfileInTokDialog::class.java,
+                data = arg
             )
-            (mDialogFragment as? ProfileInTokDialog)?.setRequestFavorite { isFavorite ->
+            (mDialogFragment as? ProfileInTokDialog)?.requestFavorite = { isFavorite ->
                 VideoTokApi.requestPartnerFavorite(
                     this,
-                    memberNumber = conversationData.memberMembershipNumber.toString(),
-                    memberSex = conversationData.stringMemberSex,
-                    partnerNumber = conversationData.partnerMembershipNumber.toString(),
-                    partnerSex = conversationData.partnerSex,
-                    isFavorite = isFavorite,
-                    callback = {
+                    memNo = conversationData.memberMembershipNumber.toString(),
+                    memSex = conversationData.stringMemberSex,
+                    pmemNo = conversationData.partnerMembershipNumber.toString(),
+                    pmemSex = conversationData.partnerSex,
+                    isAdd = isFavorite,
+                    onSuccess = {
                         (mInstantData as? VideoInstance)?.favoritePartner = isFavorite
                     }
                 )
             }
-            (mDialogFragment as? ProfileInTokDialog)?.setShowImageDetail { _, _ -> }
+            (mDialogFragment as? ProfileInTokDialog)?.showImageDetail = { _, _ -> }
             (mDialogFragment as? ProfileInTokDialog)?.setDismissCallback { mDialogFragment = null }
         }
     }

@@ -215,7 +215,7 @@ abstract class BaseVideoTokActivity<DB : ViewDataBinding> : BaseCallActivity<DB>
     // endregion
 
     override fun bindMessageRecyclerView() {
-        mChatViewModel.setOnClickChat(fun(chatData: ChatData) {
+        mChatViewModel.onClickChat = fun(chatData: ChatData) {
             val type = chatData.viewType
             var videoInstance: VideoInstance?
             when (type) {
@@ -263,15 +263,15 @@ abstract class BaseVideoTokActivity<DB : ViewDataBinding> : BaseCallActivity<DB>
                                 partnerNickname
                             }
                             showGiftDialog(
-                                nickname = partnerName,
-                                onDismissCallback = { _ ->
+                                partnerMemberName = partnerName,
+                                callback = { _ ->
                                     isGiftItemBottomDialogFirstOpen = false
                                 },
-                                dialogStyleId = if (this@BaseVideoTokActivity.isGiftItemBottomDialogFirstOpen)
+                                style = if (this@BaseVideoTokActivity.isGiftItemBottomDialogFirstOpen)
                                     R.style.CustomFullSlideDownAnimationDialog
                                 else
                                     R.style.CustomDialog,
-                                openEmotionMenu = this@BaseVideoTokActivity.isGiftItemBottomDialogFirstOpen
+                                isFirstOpen = this@BaseVideoTokActivity.isGiftItemBottomDialogFirstOpen
                             )
                         }
 
@@ -285,14 +285,14 @@ abstract class BaseVideoTokActivity<DB : ViewDataBinding> : BaseCallActivity<DB>
                                 partnerNickname
                             }
                             showGiftDialog(
-                                page = data?.run {
+                                defaultPage = data?.run {
                                     // Converts the item's page for the dialog by subtracting one;
                                     // for example page 3 becomes 2. An unknown item code leaves
                                     // page null.
                                     page - 1
                                 },
-                                itemCode = chatData.itemCode,
-                                nickname = partnerName
+                                suggestItemCode = chatData.itemCode,
+                                partnerMemberName = partnerName
                             )
                         }
 
@@ -300,7 +300,7 @@ abstract class BaseVideoTokActivity<DB : ViewDataBinding> : BaseCallActivity<DB>
                     }
                 }
             }
-        })
+        }
 
         mChatAdapter = ChatListAdapter(mChatViewModel)
         recyclerViewChat.let {
@@ -476,7 +476,7 @@ abstract class BaseVideoTokActivity<DB : ViewDataBinding> : BaseCallActivity<DB>
         if (mConversationEnterData == null) {
             LogHistoryUtil.addLog("videoTok mConversationEnterData == null !!!!")
             var logInfo = LogHistoryUtil.getLogHistory()
-            requestWriteServerLog(logInfo, null, {})
+            requestWriteServerLog(logInfo) {}
             endUpCall()
         } else {
             // setting member's sex
@@ -706,11 +706,11 @@ abstract class BaseVideoTokActivity<DB : ViewDataBinding> : BaseCallActivity<DB>
             // Mic and speaker default to on when no preference has been saved yet. The instance
             // and the view model are both updated before the engine starts.
             val isOnMic = PreferenceManager.getInstance(applicationContext).getBoolean(KEY_IS_ON_MIC, true)
-            (mInstantData as? VideoInstance)?.micOn = isOnMic
+            (mInstantData as? VideoInstance)?.setMicOn(isOnMic)
             mViewModel.setMuteMic(!isOnMic)
 
             val isOnSpeaker = PreferenceManager.getInstance(applicationContext).getBoolean(KEY_IS_ON_SPEAKER, true)
-            (mInstantData as? VideoInstance)?.speakerOn = isOnSpeaker
+            (mInstantData as? VideoInstance)?.setSpeakerOn(isOnSpeaker)
             mViewModel.setMuteSound(!isOnSpeaker)
 
             // Only a stored camera id of exactly 0 gives false. A missing key (default -1) or any
@@ -954,7 +954,8 @@ abstract class BaseVideoTokActivity<DB : ViewDataBinding> : BaseCallActivity<DB>
             mViewModel.setFirstBuyEvent(true)
         }
 
-        override fun showWaterMark(userId: String) {
+        override fun showWaterMark(userIdOrNull: String?) {
+            val userId = userIdOrNull ?: ""
             mViewModel.showWaterMark(true, userId)
             (mInstantData as? VideoInstance)?.run {
                 mUserId = userId
@@ -1245,12 +1246,12 @@ abstract class BaseVideoTokActivity<DB : ViewDataBinding> : BaseCallActivity<DB>
         if (!mViewModel.checkAbleToSwipe(toUiState)) return
         // only cross-fade when both views are fully shown or fully hidden
         if ((fromView.alpha == 1f || fromView.alpha == 0f) && (toView.alpha == 1f || toView.alpha == 0f)) {
-            mViewModel.swiping = true
+            mViewModel.isSwiping = true
             AnimationUtil.crossFade(fromView, toView, if (BuildConfig.ISFUEGO) 0L else 600L) {
                 // The UI state changes only when the fade finishes, and swiping stays flagged
                 // until then. Fuego builds use a 0 ms fade.
                 mViewModel.updateUiState(toUiState)
-                mViewModel.swiping = false
+                mViewModel.isSwiping = false
                 onSuccess()
             }
         }
@@ -1354,7 +1355,7 @@ abstract class BaseVideoTokActivity<DB : ViewDataBinding> : BaseCallActivity<DB>
                     UrgentVideoTokUserDialog::class.java,
                     bundle
                 )
-                (mDialogFragment as? UrgentVideoTokUserDialog)?.setSendUserUrgent { reportCode: String, contents: String, _: String ->
+                (mDialogFragment as? UrgentVideoTokUserDialog)?.sendUserUrgent = { reportCode: String, contents: String, _: String ->
                     mConversationEnterData?.let {
                         VideoTokApi.requestUrgent(
                             applicationContext,
@@ -1380,7 +1381,7 @@ abstract class BaseVideoTokActivity<DB : ViewDataBinding> : BaseCallActivity<DB>
             UrgentVideoTokUserDialog::class.java,
             data
         )
-        (mDialogFragment as? UrgentVideoTokUserDialog)?.setSendUserUrgent { reportCode: String, contents: String, _: String ->
+        (mDialogFragment as? UrgentVideoTokUserDialog)?.sendUserUrgent = { reportCode: String, contents: String, _: String ->
             mConversationEnterData?.let {
                 VideoTokApi.requestUrgent(
                     applicationContext,
@@ -1491,7 +1492,7 @@ abstract class BaseVideoTokActivity<DB : ViewDataBinding> : BaseCallActivity<DB>
         val application = applicationContext as? BaseApplication
         // Has no effect unless the application is a BaseApplication.
         if (application != null) {
-            application.activityStatusListener = listener
+            application.setActivityStatusListener(listener)
         }
     }
 
@@ -1534,7 +1535,7 @@ abstract class BaseVideoTokActivity<DB : ViewDataBinding> : BaseCallActivity<DB>
         // mRepeatJobHelper.
         mRepeatJobHelper.startJob("missionAutoScroll", 5_000L) {
             with(ViewPagerUtil) {
-                missionViewPager.currentItemWithAnimation = position
+                missionViewPager.setCurrentItemWithAnimation(position)
             }
         }
     }
@@ -1544,7 +1545,7 @@ abstract class BaseVideoTokActivity<DB : ViewDataBinding> : BaseCallActivity<DB>
         // calls this again with position + 1, the rolling keeps going page after page.
         mRepeatJobHelper.startJob("missionAutoScroll", 2_000L) {
             with(ViewPagerUtil) {
-                paybackViewPager.currentItemWithAnimation = position, 300L
+                paybackViewPager.setCurrentItemWithAnimation(position, 300L)
             }
         }
     }

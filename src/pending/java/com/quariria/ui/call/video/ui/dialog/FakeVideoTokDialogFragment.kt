@@ -152,8 +152,8 @@ class FakeVideoTokDialogFragment : BaseDialogFragment<DialogFakeVideoTokBinding>
                         if (bitmap != null) {
                             ImageUtil.setBlurryImage(
                                 context = blurImg.context,
-                                url = null,
-                                imageView = blurImg,
+                                view = null,
+                                containerView = blurImg,
                                 bitmap = bitmap,
                                 radius = 10,
                                 sampling = 4

@@ -223,7 +223,7 @@ class ImageShowDialog : BaseDialogFragment<DialogChatImageBinding>() {
                         SOURCE_TYPE_RENEWAL_CHAT_PHOTO -> {
                             // If decoding gives null, no image is set.
                             ConverterUtil.convertBase64StringToImage(data)?.let { bitmap ->
-                                ImageUtil.setImageRound(context,this, bitmap, 5, isFitXY = true)
+                                ImageUtil.setImageRound(context,this, bitmap, 5, originSize = true)
                             }
                         }
                     }

@@ -268,7 +268,7 @@ class ProfileInTokDialog : BaseDialogFragment<DialogProfileInTokBinding>() {
             val view =
                 LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_profile_in_tok, parent, false)
-            return DataBindingViewHolder(view)
+            return DataBindingViewHolder<ItemProfileInTokBinding>(view)
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -9,13 +9,12 @@ import android.os.Looper
 import android.os.Parcelable
 import java.io.Serializable
 
-/** Runs action now when called on the main thread, else posts it to the main thread. */
+/**
+ * Posts action to the main thread, also when called on it, so it runs after what is already
+ * queued there (MissionViewModel reads values it posted just before).
+ */
 fun runOnUiThread(action: () -> Unit) {
-    if (Looper.myLooper() == Looper.getMainLooper()) {
-        action()
-    } else {
-        Handler(Looper.getMainLooper()).post { action() }
-    }
+    Handler(Looper.getMainLooper()).post { action() }
 }
 
 /** Puts value under key with the Bundle method that fits its type. */

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * card.
  */
 @OptIn(ExperimentalFoundationApi::class)
-private class CardSelectionHandler (
+internal class CardSelectionHandler (
     private val index: Int,
     private val scope: CoroutineScope,
     private val selectedCard: MutableState<CardDetail>,

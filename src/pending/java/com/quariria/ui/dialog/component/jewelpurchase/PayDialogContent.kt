@@ -235,13 +235,10 @@ fun PayDialogContent(
                                             selectedCardIndex.intValue = index
                                         }
                                     ) { index ->
-                                        PayCardLayout(payInfoData.cardInfo, cardList[index], selectedCard.value == cardList[index]) { card ->
-                                            selectedCard.value = card
-                                            selectedCardIndex.intValue = index
-                                            // A tapped card is also scrolled to, so the pager page
-                                            // and the highlighted card stay on the same index.
-                                            coroutineScope.launch { pagerState.animateScrollToPage(index) }
-                                        }
+                                        // A tapped card is also scrolled to, so the pager page
+                                        // and the highlighted card stay on the same index.
+                                        PayCardLayout(payInfoData.cardInfo, cardList[index], selectedCard.value == cardList[index],
+                                            remember(index) { CardSelectionHandler(index, coroutineScope, selectedCard, selectedCardIndex, pagerState) })
                                     }
                                     Spacer(modifier = Modifier.height(24.dp))
                                 }

@@ -1,9 +1,12 @@
 package com.quariria.ui.call.video.ui.dialog
 
 import android.os.Looper
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
+import com.quariria.data.model.CardDetail
 import com.quariria.data.model.GiftData
 import com.quariria.data.model.MissionClass
 import com.quariria.data.model.MissionData
@@ -11,7 +14,10 @@ import com.quariria.data.model.MissionStatsData
 import com.quariria.data.model.MissionType
 import com.quariria.data.model.PayWay
 import com.quariria.ui.call.mission.viewmodel.MissionViewModel
+import com.quariria.ui.dialog.component.jewelpurchase.CardSelectionHandler
 import com.quariria.ui.dialog.component.jewelpurchase.PaymentWaySelectionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -48,6 +54,17 @@ class InCallRulesTest {
         assertEquals(0, a.comboCount)
         vm.deselectItem()
         assertNull(vm.getSelectItem())
+    }
+
+    @Test
+    fun cardTapSelectsThatCard() {
+        val cards = (1..3).map { CardDetail(it, 7, "id", "1234-****", "c$it", "cpn", "kind", "", "", "", "#000000") }
+        val selected = mutableStateOf(cards[0])
+        val index = mutableIntStateOf(0)
+        // a cancelled scope: the pager scroll it would start needs a laid-out pager
+        CardSelectionHandler(2, CoroutineScope(Job().apply { cancel() }), selected, index, PagerState { cards.size })(cards[2])
+        assertEquals(cards[2], selected.value)
+        assertEquals(2, index.intValue)
     }
 
     @Test

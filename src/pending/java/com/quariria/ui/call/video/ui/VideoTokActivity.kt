@@ -455,7 +455,7 @@ class VideoTokActivity : BaseVideoTokActivity<ActivityVideoCallBinding>() {
                 R.id.btn_reward -> showRewardDetail(true)
 
                 // 선물
-                R.id.btn_gift_box -> showGiftDialog(partnerNickname = mConversationEnterData?.partnerNickname)
+                R.id.btn_gift_box -> showGiftDialog(partnerMemberName = mConversationEnterData?.partnerNickname)
 
                 // 채팅 전송
                 R.id.btn_send -> mViewModel.sendMessage(mBinding.editTextChat)

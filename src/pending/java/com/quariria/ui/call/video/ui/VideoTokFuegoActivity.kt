@@ -69,7 +69,7 @@ class VideoTokFuegoActivity : BaseVideoTokActivity<ActivityVideoCallFuegoBinding
     }
 
     override val onSingleClickListener: SafeClick.OnSafeClickListener = object : SafeClick.OnSafeClickListener {
-        override fun onSafeClick(v: View) {}
+        override fun onClick(v: View) {}
     }
 
     override fun getLayoutResourceId(): Int = R.layout.activity_video_call_fuego
@@ -103,11 +103,11 @@ class VideoTokFuegoActivity : BaseVideoTokActivity<ActivityVideoCallFuegoBinding
 
     override fun initializeViews() {
 
-        mBinding.animationUiContainer.animationViewGiftItemWebp.animationType =
-            WebpAnimationType.GIFT_ITEM_ANIMATION
+        mBinding.animationUiContainer.animationViewGiftItemWebp.setAnimationType(
+            WebpAnimationType.GIFT_ITEM_ANIMATION)
 
-        mBinding.animationUiContainer.animationViewRandomWebp.animationType =
-            WebpAnimationType.ROOM_EFFECT_ANIMATION
+        mBinding.animationUiContainer.animationViewRandomWebp.setAnimationType(
+            WebpAnimationType.ROOM_EFFECT_ANIMATION)
     }
 
     override fun listenObservers() {
@@ -203,7 +203,7 @@ class VideoTokFuegoActivity : BaseVideoTokActivity<ActivityVideoCallFuegoBinding
                         // the instance and in the "isOnMic" preference. All three must stay in
                         // step.
                         val micMute = SessionHelper.micMute()
-                        (mInstantData as? VideoInstance)?.isMicOn = !micMute
+                        (mInstantData as? VideoInstance)?.setMicOn(!micMute)
                         mViewModel.setMuteMic(micMute)
                         putStateBooleanPreference("isOnMic", !micMute)
                     }
@@ -216,7 +216,7 @@ class VideoTokFuegoActivity : BaseVideoTokActivity<ActivityVideoCallFuegoBinding
                         // The speaker is keyed by the partner's membership number. As with the
                         // mic, the stored "on" flags are the inverse of speakerMute.
                         val speakerMute = SessionHelper.speakerMute(mConversationEnterData?.partnerMembershipNumber)
-                        (mInstantData as? VideoInstance)?.isSpeakerOn = !speakerMute
+                        (mInstantData as? VideoInstance)?.setSpeakerOn(!speakerMute)
                         mViewModel.setMuteSound(speakerMute)
                         putStateBooleanPreference("isOnSpeaker", !speakerMute)
                     }
@@ -299,7 +299,7 @@ class VideoTokFuegoActivity : BaseVideoTokActivity<ActivityVideoCallFuegoBinding
         // The full slide-down style is used only on the first open. After that first open's
         // callback, later opens use CustomDialog.
         showGiftDialog(
-            partnerNickname = mConversationEnterData?.partnerNickname,
+            partnerMemberName = mConversationEnterData?.partnerNickname,
             callback = { result ->
                 isGiftItemBottomDialogFirstOpen = false
                 showGiftItemFirstForceDialog(result.getInt("dialogHeight"))
@@ -661,7 +661,7 @@ class VideoTokFuegoActivity : BaseVideoTokActivity<ActivityVideoCallFuegoBinding
 
             val dialog = mDialogFragment as? ProfileInVideoCallDialog
 
-            dialog?.setShowImageDetail { _, _ -> }
+            dialog?.showImageDetail = { _, _ -> }
         }
     }
 

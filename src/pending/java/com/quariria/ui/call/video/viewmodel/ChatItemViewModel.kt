@@ -23,7 +23,7 @@ class ChatItemViewModel : ViewModel() {
     var isAudioCall: Boolean = false
 
     fun getLayoutType(position: Int): Int {
-        return chatItems[position].getViewType()
+        return chatItems[position].viewType
     }
 
     fun getChatSize(): Int {

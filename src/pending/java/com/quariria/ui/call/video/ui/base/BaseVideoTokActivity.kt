@@ -210,7 +210,7 @@ abstract class BaseVideoTokActivity<DB : ViewDataBinding> : BaseCallActivity<DB>
     abstract fun controlSessionOnGetAddedRankScoreAni(score: String)
     abstract fun controlSessionOnGetAlert(message: String)
 
-    abstract fun chattingRvSetOnTouchListener(v: View, event: MotionEvent): Boolean
+    abstract fun chattingRvSetOnTouchListener(v: View, event: MotionEvent?): Boolean
 
     // endregion
 
@@ -221,7 +221,7 @@ abstract class BaseVideoTokActivity<DB : ViewDataBinding> : BaseCallActivity<DB>
             when (type) {
                 3 -> {
                     videoInstance = mInstantData as? VideoInstance
-                    val chatDataList: MutableList<ChatData>? = videoInstance?.getImageChatList()
+                    val chatDataList: List<ChatData>? = videoInstance?.getImageChatList()
                     chatDataList?.let {
                         val photoCount: Int = it.size
                         // indexOf returns -1 when the item is not in imageChatList; in that case

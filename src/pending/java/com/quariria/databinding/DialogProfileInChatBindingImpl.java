@@ -128,11 +128,6 @@ public class DialogProfileInChatBindingImpl extends DialogProfileInChatBinding {
         return true;
     }
 
-    private <T> T observe(int localFieldId, @Nullable androidx.lifecycle.LiveData<T> liveData) {
-        updateLiveDataRegistration(localFieldId, liveData);
-        return liveData != null ? liveData.getValue() : null;
-    }
-
     @Override
     protected void executeBindings() {
         synchronized(this) {

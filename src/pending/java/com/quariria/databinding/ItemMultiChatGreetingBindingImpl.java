@@ -67,11 +67,6 @@ public class ItemMultiChatGreetingBindingImpl extends ItemMultiChatGreetingBindi
         return true;
     }
 
-    private <T> T observe(int localFieldId, @Nullable androidx.lifecycle.LiveData<T> liveData) {
-        updateLiveDataRegistration(localFieldId, liveData);
-        return liveData != null ? liveData.getValue() : null;
-    }
-
     @Override
     protected void executeBindings() {
         synchronized(this) {

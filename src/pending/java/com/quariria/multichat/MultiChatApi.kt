@@ -40,10 +40,10 @@ object MultiChatApi {
         RestApiRequest.request(
             observable = RestApiManager.service().getGiftItemsInfo(parameter),
             onNext = { response ->
-                if (response.retcode == "1") {
+                if (response.code == "1") {
                     onSuccess(response.data)
                 } else {
-                    onFail(response.retmsg)
+                    onFail(response.message)
                 }
             }
         )
@@ -258,11 +258,11 @@ object MultiChatApi {
         RestApiRequest.request(
             observable = RestApiManager.service().getPmChatInfo(parameter),
             onNext = { response ->
-                if (response.retcode == "1") {
+                if (response.code == "1") {
                     onSuccess(response.data)
                 } else {
-                    Toast.makeText(context, response.retmsg, Toast.LENGTH_SHORT).show()
-                    onFail(response.retmsg)
+                    Toast.makeText(context, response.message, Toast.LENGTH_SHORT).show()
+                    onFail(response.message)
                 }
             }
         )

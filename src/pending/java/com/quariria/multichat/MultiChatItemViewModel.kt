@@ -2,7 +2,7 @@ package com.quariria.multichat
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 
 import com.quariria.R
@@ -113,7 +113,7 @@ class MultiChatItemViewModel : ViewModel() {
      * a new LiveData.
      */
     val showNewChat: LiveData<Boolean>
-        get() = Transformations.map(PairLiveData(_newChatHave, scrollBottom)) {
+        get() = PairLiveData(_newChatHave, scrollBottom).map {
             it.first!! && !it.second!!
         }
 

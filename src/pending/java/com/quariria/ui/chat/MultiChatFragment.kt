@@ -125,7 +125,7 @@ class MultiChatFragment : BaseFragment<FragmentMultiChatRoomBinding, MultiChatVi
         }
     }
     private val onSingleClickListener: SafeClick.OnSafeClickListener =
-        object : SafeClick.OnSafeClickListener() {
+        object : SafeClick.OnSafeClickListener {
             override fun onClick(v: View) {
                 when (v.id) {
                     R.id.btn_show_room_list -> {
@@ -1001,7 +1001,7 @@ class MultiChatFragment : BaseFragment<FragmentMultiChatRoomBinding, MultiChatVi
         mService?.run {
             // Ghost users cannot focus the message input. _isGhost is also passed to dialogs and
             // to setDisableMode.
-            isGhost()?.observe(viewLifecycleOwner) {
+            isGhost.observe(viewLifecycleOwner) {
                 if (it) {
                     mBinding.editTextInputMessage.apply {
                         isClickable = false
@@ -1301,7 +1301,7 @@ class MultiChatFragment : BaseFragment<FragmentMultiChatRoomBinding, MultiChatVi
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
         if (savedInstanceState != null && savedInstanceState.get(SAVE_VIEW_STATE) == "remainChatView" && !MultiChatBindService.isServiceRunning) {
-            (requireActivity() as? BaseActivity?)?.let { activity ->
+            (requireActivity() as? BaseActivity<*>)?.let { activity ->
                 activity.removeTopFragment(R.id.frame)
                 activity.removeTopFragment(R.id.frame_multi_video)
             }
@@ -1475,7 +1475,7 @@ class MultiChatFragment : BaseFragment<FragmentMultiChatRoomBinding, MultiChatVi
         mNavigator?.requestGalleryPermissions(PermissionConstants.PhotoPermissions, object : PermissionListener{
             override fun onPermissionGranted() {
                 mNavigator?.callPicture2App(JSONObject().put("type", "gallery")){
-                    mViewModel.sendPhotoMessage(mService!!.mUrlListData.photoUploadUrl, "", it.filePath)
+                    mViewModel.sendPhotoMessage(mService!!.mUrlListData.photoUploadUrl, "", it.first().toString())
                 }
             }
 
@@ -1499,7 +1499,7 @@ class MultiChatFragment : BaseFragment<FragmentMultiChatRoomBinding, MultiChatVi
         )
         (mUserListDialog as? MultiChatUserListDialog)?.apply {
            mService?.userCount?.let { roomUserCnt = it }
-            myInfo = { mUserInfo }
+            myInfo = { mUserInfo!! }
             showProfile = {
                 showProfileDialog(it, false)
             }

@@ -4,7 +4,6 @@ import android.animation.ValueAnimator
 import android.net.Uri
 import com.quariria.BaseApplication
 import com.quariria.service.multichat.MultiChatBindService
-import java.io.File
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import android.text.Editable
@@ -167,7 +166,7 @@ class MultiChatViewModel : BaseViewModel() {
     private var _isSetUserInfoFinish = MutableLiveData(false)
     /** mic video */
     val visibleAudioFunc
-        get() = combine(_isVideoView, _isAudioView).map { pairValue ->
+        get() = PairLiveData(_isVideoView, _isAudioView).map { pairValue ->
             if (pairValue.first!!) {
                 true
             } else {
@@ -181,7 +180,7 @@ class MultiChatViewModel : BaseViewModel() {
 
     // 스타로비도 채팅방도 아닐 때만 선물 기능 표시
     val visibleGiftFunc
-        get() = combine(_isStarLobby, _isChatView).map { pairValue ->
+        get() = PairLiveData(_isStarLobby, _isChatView).map { pairValue ->
             pairValue.first!!.not() && pairValue.second!!.not()
         }
 
@@ -195,7 +194,7 @@ class MultiChatViewModel : BaseViewModel() {
      * Transparent in chat rooms, audio background in audio rooms, video background otherwise.
      */
     val multiChatKeyboardOnColorId
-        get() = combine(_isChatView, _isAudioView).map { pairValue ->
+        get() = PairLiveData(_isChatView, _isAudioView).map { pairValue ->
             if (pairValue.first!!) {
                 R.color.color_black_trans_0
             } else {
@@ -574,7 +573,7 @@ class MultiChatViewModel : BaseViewModel() {
         UploadHelper().uploadPicture2(
             BaseApplication.applicationContext(), uploadUrl, "starChat".toRequestBody(text),
             memNo.toIntOrNull() ?: MultiChatBindService.localMemNo, "p".toRequestBody(text),
-            arrayListOf(Uri.fromFile(File(filePath)))
+            arrayListOf(Uri.parse(filePath))
         ) { fileInfo ->
             fileInfo.urls.firstOrNull()?.let {
                 SessionHelper.sendIfConnected2(

@@ -59,8 +59,7 @@ class MultiMediaFragment : BaseFragment<FragmentMultiMediaBinding, MultiMediaVie
     private var mFromSub = false
     private var isFullScreen = false
 
-    override val layoutResourceId: Int
-        get() = R.layout.fragment_multi_media
+    override fun getLayoutResourceId(): Int = R.layout.fragment_multi_media
 
     override fun initDataBinding() {
         mBinding.lifecycleOwner = viewLifecycleOwner
@@ -270,10 +269,10 @@ class MultiMediaFragment : BaseFragment<FragmentMultiMediaBinding, MultiMediaVie
      */
     private fun setMultiGiftItemViewData() {
         val data = MultiGiftItemViewData(
-            itemWidth = itemViewWidth,
-            itemHeight = itemViewHeight,
-            itemPointList = mViewPointList,
-            userCount = mUserCount)
+            itemViewWidth = itemViewWidth,
+            itemViewHeight = itemViewHeight,
+            itemViewPointerList = mViewPointList,
+            itemViewCount = mUserCount)
         mService?.setMultiGiftItemViewData(data)
     }
 

@@ -538,10 +538,10 @@ class ProfileInChatDialog : BaseDialogFragment<DialogProfileInChatBinding>() {
     private fun showGiftDialogWithItemInfo() {
         // 선물하기 버튼 클릭 시 세션 요청 후 받은 정보로 필요한 리스트를 세팅
         val args = bundleOf(
-            "userCrystalCount" to (mViewModel.getCrystalCount() ?: 0)
+            "userCrystalCount" to (mViewModel.crystalCount ?: 0)
         )
         args.putParcelableArrayList("itemList", mViewModel.giftItemList)
-        val tag = GiftItemDialog.TAG
+        val tag = GiftItemDialog.getTAG()
         mDialog = mNavigator.showDialogFragment(tag, GiftItemDialog::class.java, args)
         (mDialog as? GiftItemDialog)?.apply {
             goToPurchaseCrystal = {

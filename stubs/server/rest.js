@@ -175,6 +175,15 @@ const handlers = {
     S.logs.push({ at: Date.now(), cmd: 'insertJewelSaleLayerLog', memNo: p.memNo, select: p.selectSlct, case: p.case });
     return ok();
   },
+  // A room invite: the invited member hears of it on the chat socket (rcvToastMsg).
+  inviteStarRoom(req, p) {
+    const from = S.member(cookieMemNo(req));
+    const to = S.member(p.memNo);
+    if (!from || !to) return fail('Unknown member');
+    S.logs.push({ at: Date.now(), cmd: 'inviteStarRoom', from: from.memNo, to: to.memNo, roomNo: p.roomNo });
+    require('./sockets').toMember(to.memNo, 'rcvToastMsg', { msg: `${from.chatName} invites you to room ${p.roomNo}` });
+    return ok();
+  },
   insertStarLog(req, p) {
     S.logs.push({ at: Date.now(), cmd: 'insertStarLog', ptrMemNo: p.ptrMemNo, roomNo: p.roomNo, statSlct: p.statSlct });
     return ok();
@@ -267,7 +276,7 @@ const handlers = {
       data: {
         ...require('./sockets').roomUser(req, room, m), memNo: m.memNo, roomNo: room ? room.roomNo : 0,
         memSex: m.sex, chatName: m.chatName, memAge: m.age, memPhotoUrl: photoUrl(req, m), memAllPhotoUrl: [photoUrl(req, m)],
-        memLocName: 'Seoul', memLocDetailName: 'Gangnam', distance: '', isMe: viewer === m ? 'y' : 'n',
+        memLocName: 'Seoul', memLocDetailName: 'Gangnam', distance: 0, isMe: viewer === m ? 'y' : 'n',
         isAvata: 'n', starNotiEnable: m.starNoti,
       },
     });

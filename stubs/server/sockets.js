@@ -221,7 +221,7 @@ function roomOf(socket) {
 function roomUser(req, room, m) {
   const host = req.headers ? `http://${req.headers.host}` : hostOf(req);
   return {
-    mem_type: room && room.owner === m.memNo ? 'owner' : 'user', room_no: room ? String(room.roomNo) : '',
+    mem_type: room && room.owner === m.memNo ? 'p' : 'n', room_no: room ? String(room.roomNo) : '',
     mem_no: m.memNo, mem_id: m.memId, mem_sex: m.sex, chat_name: m.chatName, mem_age: String(m.age),
     mem_photo: `member${m.memNo}.png`, mem_photo_url: `${host}/res/img/member${m.memNo}.png`, distance: '',
     ins_date: room && room.users.has(m.memNo) ? new Date(room.users.get(m.memNo).since).toISOString() : '',
@@ -234,7 +234,7 @@ function roomInfo(room) {
   return {
     roomNo: room.roomNo, roomTitle: room.title, roomConts: room.conts, roomImgName: room.imgName, roomType: room.type,
     roomPassYn: room.passYn, maxUserCnt: room.maxUsers, connUserCnt: room.users.size, roomEnterAckYn: room.ackYn,
-    ownerNo: room.owner, likeCnt: room.likes,
+    ownerNo: room.owner, likeCnt: room.likes, createDate: Math.floor(room.created / 1000),
   };
 }
 
@@ -261,25 +261,25 @@ function admit(socket, room, m, isGhost) {
   if (!room.users.has(m.memNo)) room.users.set(m.memNo, { since: Date.now(), sent: 0, ghost: isGhost === 'y', pausedUntil: 0 });
   const host = hostOf(socket);
   send(socket, 'rcvRoomInfo', roomInfo(room));
-  send(socket, 'rcvMyInfo', { memNo: m.memNo, memType: room.owner === m.memNo ? 'owner' : 'user', chatName: m.chatName, memSex: m.sex, memPhoto: `member${m.memNo}.png`, remainJewelCnt: m.jewel, isGhost: isGhost === 'y' ? 'y' : 'n' });
+  send(socket, 'rcvMyInfo', { memNo: m.memNo, memType: room.owner === m.memNo ? 'p' : 'n', mgrYn: 'n', hasPackage: 'y', chatName: m.chatName, memSex: m.sex, memPhoto: `member${m.memNo}.png`, remainJewelCnt: m.jewel, isGhost: isGhost === 'y' ? 'y' : 'n' });
   send(socket, 'rcvExtraUrls', {
-    photoUploadUrl: `${host}/upload`, chatList: `${host}/star/list`, paper: `${host}/star/paper?memNo=`, roomModify: `${host}/star/modify?roomNo=${room.roomNo}`,
-    invite: `${host}/star/invite?roomNo=${room.roomNo}`, paperList: `${host}/star/paperList`, profile: `${host}/star/profile?memNo=`,
-    jewelBuyUrl: `${host}/pay/buy`, packageBuyUrl: `${host}/pay/package`,
+    photoUploadUrl: `${host}/upload`, chatList: '/star/list', paper: '/star/paper?memNo=', roomModify: '/star/modify?roomNo=',
+    invite: '/star/invite?roomNo=', paperList: '/star/paperList', profile: '/star/profile?memNo=',
+    jewelBuyUrl: `${host}/pay/buy`, packageBuyUrl: '/pay/package',
   });
   send(socket, 'rcvLikeCount', { count: room.likes });
   send(socket, 'rcvGreetingList', { list: [`Welcome to ${room.title}`, 'Say hello!'] });
   if (room.attention) send(socket, 'rcvAttnMsg', room.attention);
   if (room.type !== 'c' && isGhost !== 'y') {
-    send(socket, 'rcvAgoraInfo', S.agoraInfo(`room-${room.roomNo}`, m.memNo));
+    send(socket, 'rcvAgoraInfo', { ...S.agoraInfo(`room-${room.roomNo}`, m.memNo), memNo: m.memNo });
     let seat = seatOf(room, m.memNo);
     if (seat < 0 && (seat = room.seats.indexOf(null)) >= 0) room.seats[seat] = m.memNo;
-    if (seat >= 0) toRoom(room, 'rcvUserSeated', { seatNumber: seat, memNo: m.memNo, chatName: m.chatName, memSex: m.sex, memPhoto: `member${m.memNo}.png`, muteStatus: room.mute.get(m.memNo) || 0 });
+    if (seat >= 0) toRoom(room, 'rcvUserSeated', { seatNumber: seat, memNo: m.memNo, memType: room.owner === m.memNo ? 'p' : 'n', chatName: m.chatName, memSex: m.sex, memPhoto: `member${m.memNo}.png`, muteStatus: room.mute.get(m.memNo) || 0 });
     // The newcomer also learns who already sits.
     room.seats.forEach((no, i) => {
       if (no !== null && no !== m.memNo) {
         const o = S.member(no);
-        send(socket, 'rcvUserSeated', { seatNumber: i, memNo: no, chatName: o.chatName, memSex: o.sex, memPhoto: `member${no}.png`, muteStatus: room.mute.get(no) || 0 });
+        send(socket, 'rcvUserSeated', { seatNumber: i, memNo: no, memType: room.owner === no ? 'p' : 'n', chatName: o.chatName, memSex: o.sex, memPhoto: `member${no}.png`, muteStatus: room.mute.get(no) || 0 });
       }
     });
   }
@@ -332,7 +332,7 @@ function chatMessage(socket, d, cmd, field) {
   if (!value) return;
   const uid = `${room.roomNo}-${room.seq++}`;
   room.history.set(uid, { cmd, from: me.memNo });
-  toRoom(room, cmd, sender(me, { uid, [field]: value, isBlind: 'n' }));
+  toRoom(room, cmd, sender(me, { uid, [field]: value, isBlind: 'n', chatType: field === 'photo' ? 1121 : 1111 }));
 }
 
 function blind(socket, d, cmd) {
@@ -348,9 +348,10 @@ function mute(socket, d, bit, cmd) {
   const target = d.toNo !== undefined ? parseInt(d.toNo, 10) : socket.data.memNo;
   const on = d.mute === 'y' || d.mute === true || d.mute === 1;
   if (target !== socket.data.memNo) {
-    // The owner mutes someone else.
+    // The owner mutes someone else: the owner bits (self << 2).
     if (!isOwner(socket)) return;
     toMember(target, cmd, { mute: on ? 'y' : 'n' });
+    bit <<= 2;
   }
   const status = on ? (room.mute.get(target) || 0) | bit : (room.mute.get(target) || 0) & ~bit;
   room.mute.set(target, status);
@@ -367,7 +368,7 @@ const roomCommands = {
       imgName: String(d.roomImgName || ''), type: String(d.roomType || 'c'), passYn: d.roomPassYn === 'y' ? 'y' : 'n',
       passwd: String(d.roomPasswd || ''), maxUsers, ackYn: d.roomEnterAckYn === 'y' ? 'y' : 'n', owner: me.memNo,
       users: new Map(), pending: new Map(), seats: Array(Math.min(maxUsers, 6)).fill(null), mute: new Map(),
-      history: new Map(), likes: 0, seq: 1, attention: null, blocked: new Set(),
+      history: new Map(), likes: 0, seq: 1, attention: null, blocked: new Set(), created: Date.now(),
       effect: me.roomEffect ? me.roomEffect.effectSlct : null,
     };
     S.rooms.set(room.roomNo, room);
@@ -460,9 +461,9 @@ const roomCommands = {
     send(socket, 'rcvJewelInfo', { remainJewelCnt: me.jewel });
     const names = to.map((n) => S.member(n).chatName).join(', ');
     toRoom(room, 'rcvGiftAni', { itemCode: item.gift.jewelItemCode, combo: item.count });
-    toRoom(room, 'rcvGiftAni_v2', { itemCode: item.gift.jewelItemCode, combo: item.count, fromSeatNumber: seatOf(room, me.memNo), toSeatNumbers: to.map((n) => seatOf(room, n)) });
+    toRoom(room, 'rcvGiftAni_v2', { itemCode: item.gift.jewelItemCode, combo: item.count, fromSeatNumber: seatOf(room, me.memNo), toSeatNumbers: to.map((n) => seatOf(room, n)), fromMemberImage: `member${me.memNo}.png`, fromMemberName: me.chatName });
     toRoom(room, 'rcvGiftChatMsg', {
-      itemCode: item.gift.jewelItemCode, at: Math.floor(Date.now() / 1000), msg: [me.chatName, names, item.gift.jewelItemName], chatType: 7888,
+      itemCode: item.gift.jewelItemCode, at: Math.floor(Date.now() / 1000), msg: [me.sex, me.chatName, S.member(to[0]).sex, names, item.gift.jewelItemName, String(item.count)], chatType: 7888,
       floatMsg: `${me.chatName} sent ${item.gift.jewelItemName} x${item.count} to ${names}`, mem_no: me.memNo, mem_photo: `member${me.memNo}.png`, mem_sex: me.sex, chat_name: me.chatName,
     });
   },

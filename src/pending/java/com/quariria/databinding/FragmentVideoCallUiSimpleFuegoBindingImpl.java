@@ -13,7 +13,7 @@ public class FragmentVideoCallUiSimpleFuegoBindingImpl extends FragmentVideoCall
   @Nullable private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(5);
-    sIncludes.setIncludes(0, new String[] {"com.quariria.databinding._include_video_reward", "com.quariria.databinding._include_video_reward_detail", "com.quariria.databinding._include_video_timer"}, new int[] {1, 2, 3}, new int[] {R.layout.com.quariria.databinding._include_video_reward, R.layout.com.quariria.databinding._include_video_reward_detail, R.layout.com.quariria.databinding._include_video_timer});
+    sIncludes.setIncludes(0, new String[] {"include_video_reward", "include_video_reward_detail", "include_video_timer"}, new int[] {1, 2, 3}, new int[] {R.layout.include_video_reward, R.layout.include_video_reward_detail, R.layout.include_video_timer});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.uiSimpleContainer, 4);
   }

@@ -1,0 +1,94 @@
+package com.quariria.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.quariria.R;
+
+public class IncludeVideoRewardDetailBindingImpl extends IncludeVideoRewardDetailBinding {
+  @Nullable private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  @Nullable private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.bonus_reward_container, 1);
+    sViewsWithIds.put(R.id.boosterBuyContainer, 2);
+    sViewsWithIds.put(R.id.jewel_reward_container, 3);
+    sViewsWithIds.put(R.id.missionRewardContainer, 4);
+    sViewsWithIds.put(R.id.reward_detail_container, 5);
+    sViewsWithIds.put(R.id.timeRewardContainer, 6);
+  }
+
+  @NonNull private final android.view.ViewGroup mboundView0;
+  private long mDirtyFlags = 0xffffffffffffffffL;
+
+  public IncludeVideoRewardDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  }
+
+  private IncludeVideoRewardDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0,
+        (androidx.constraintlayout.widget.ConstraintLayout) bindings[1],
+        (androidx.constraintlayout.widget.ConstraintLayout) bindings[2],
+        (androidx.constraintlayout.widget.ConstraintLayout) bindings[3],
+        (androidx.constraintlayout.widget.ConstraintLayout) bindings[4],
+        (androidx.constraintlayout.widget.ConstraintLayout) bindings[5],
+        (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]);
+    this.mboundView0 = (android.view.ViewGroup) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (com.quariria.BR.viewModel == variableId) { setViewModel((com.quariria.ui.call.video.viewmodel.VideoTokViewModel) variable); return true; }
+    return false;
+  }
+
+  @Override
+  public void setViewModel(@Nullable com.quariria.ui.call.video.viewmodel.VideoTokViewModel viewModel) {
+    this.mViewModel = viewModel;
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+
+  }
+}

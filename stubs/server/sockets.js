@@ -108,6 +108,10 @@ function charge(call) {
   call.payer.jewel -= price;
   call.used += price;
   if (payerSocket) send(payerSocket, 'chargedInfo', { errorCode: 0, elapsedTime: call.elapsed, usedJewel: call.used, remainJewel: call.payer.jewel });
+  // The payee earns the charged jewels and the gifts of this call (shown on the reward screen).
+  const payeeSocket = call.sockets.find((s) => s.data.memNo === call.payee.memNo);
+  const gifts = call.gifts || 0;
+  if (payeeSocket) send(payeeSocket, 'rewardInfo', { timeReward: call.used, jewelReward: gifts, accReward: 0, roomReward: call.used + gifts, totalReward: call.used + gifts });
   for (const s of call.sockets) {
     send(s, 'timerInfo', { elapsedTime: call.elapsed });
     if (call.elapsed > 0) send(s, 'rcvMissionStats', S.missionStats(S.member(s.data.memNo)));
@@ -180,13 +184,14 @@ const callCommands = {
     me.jewel -= item.cost;
     me.giftJewelSent += item.cost;
     other.giftJewelReceived += item.cost;
+    const call = S.calls.get(socket.data.callKey);
+    call.gifts = (call.gifts || 0) + item.cost;
     reply(socket, ack, 'reqSendGift', { success: 'y', remainJewelCnt: me.jewel });
     const line = chatLine(me, 7888, { msg: `${me.chatName} sent ${item.gift.jewelItemName} x${item.count}`, itemCode: item.gift.jewelItemCode, combo: item.count });
     for (const s of [socket, partner]) send(s, 'rcvGiftMsg', line);
     send(partner, 'rcvGiftAni', { itemCode: item.gift.jewelItemCode, combo: item.count });
     send(partner, 'rcvRankStats', S.rankStats(other));
     send(socket, 'rcvMissionStats', S.missionStats(me));
-    const call = S.calls.get(socket.data.callKey);
     if (call.ask && call.ask.itemCode === item.gift.jewelItemCode && call.ask.from === other.memNo) {
       call.ask = null;
       for (const s of [socket, partner]) send(s, 'rcvAskDone', chatLine(me, 9995, { msg: `${me.chatName} answered the request for ${item.gift.jewelItemName}`, itemCode: item.gift.jewelItemCode }));

@@ -1,5 +1,6 @@
 package com.quariria.ui.call.video.ui
 
+import com.quariria.ui.call.video.viewmodel.ScreenState
 import android.app.AlertDialog
 import android.content.Context
 import android.os.Bundle
@@ -114,8 +115,35 @@ class VideoTokFuegoActivity : BaseVideoTokActivity<ActivityVideoCallFuegoBinding
 
         lifecycle.addObserver(mRepeatJobHelper)
 
-        lifecycleScope.launch { mViewModel.uiState.collect { } }
-        lifecycleScope.launch { mViewModel.screenState.collect { } }
+        // Each UiState sets the layout in one pass; other states leave the screen as it is.
+        lifecycleScope.launch {
+            mViewModel.uiState.collect { state ->
+                if (state is UiState.DetailState) {
+                    moveToCenter(true)
+                    setUiMode(true)
+                    setSmallVideoStateBlock(false)
+                } else if (state is UiState.ChattingState) {
+                    moveToCenter(false)
+                    setUiMode(true, true)
+                    setSmallVideoStateBlock(true, true)
+                } else if (state is UiState.SimpleState) {
+                    setSmallVideoStateBlock(true, true)
+                    setUiMode(false)
+                }
+            }
+        }
+        // Keeps the split container's visibility and the small-video block flag in step.
+        lifecycleScope.launch {
+            mViewModel.screenState.collect { state ->
+                if (state is ScreenState.FullScreenState) {
+                    mViewModel.setSmallVideoStateBlock(false)
+                    mBinding.splitVideoViewContainer.visibility = View.GONE
+                } else if (state is ScreenState.SplitScreenState) {
+                    mViewModel.setSmallVideoStateBlock(true)
+                    mBinding.splitVideoViewContainer.visibility = View.VISIBLE
+                }
+            }
+        }
 
         KeyboardObserver(this).listen { isOn ->
 

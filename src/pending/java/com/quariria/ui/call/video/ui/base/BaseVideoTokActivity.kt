@@ -1279,7 +1279,7 @@ abstract class BaseVideoTokActivity<DB : ViewDataBinding> : BaseCallActivity<DB>
                 "giftDialogHeight" to height
             )
             showDialogFragment(
-                GiftItemFirstForceDialog.TAG,
+                GiftItemFirstForceDialog.getTAG(),
                 GiftItemFirstForceDialog::class.java,
                 bundle,
                 null,

@@ -19,7 +19,7 @@ class GiftItemFirstForceDialog() :
         const val KEY_IS_FIRST_OPEN = "isFirstOpen"
         const val KEY_GIFT_DIALOG_HEIGHT = "giftDialogHeight"
 
-        val TAG = "GiftItemFirstForceDialog"
+        private val TAG = "GiftItemFirstForceDialog"
         fun getTAG(): String {
             return TAG
         }

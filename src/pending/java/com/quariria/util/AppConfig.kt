@@ -119,7 +119,7 @@ object AppConfig {
     val BRIDGE_CMD_LIST: String = """["getToken", "appExitResult", "webLogin", "getGPS", "getGeoPosition", "socialLogin", "socialWin", "loginError", "setDeviceToken", "setAutoLogin", "webLogout", "finish", "changeRoot", "enddingAppLink", "browserOpen", "openWin", "appPop", "closeWin", "closeWinAll", "socialFinish", "goMainApp", "isAppForground", "isOneChat", "getPicture", "getVideo", "getMedias", "videoRecord2", "videoRecord3", "voiceRecord", "voiceRecord2", "playVideo", "playSound", "cancelVideo", "uploadVideo", "setCapture1", "setCapture2", "setAppNoreadCnt", "setChangeOrientation", "askContactAuthorization", "getContactList", "updContactAct", "getPhoneNumber", "phoneCall", "shareDialog", "kakaoLink", "smsLink", "fireEventKeyCustom2", "adbrix_data", "facebookAdsEvent", "inapp", "getAppNotiStatus", "openAppNotiSetting", "setGobackFunc", "isInstalledPackage", "pmchatCallSend", "pmchatCallAccept", "pmchatCallRefuse", "pmchatCallBlock", "pmchatCallReq", "pmchatCallCancel", "callplusCall", "callplusAccept", "callplusRefuse", "callplusBlock", "callplusReq", "callplusCancel", "starChatRoomEnter", "starChatRoomMake", "starChatRoomUpdate", "receiveMsg", "receiveQmeet", "pmchatAppReq", "callPlusAppReq", "isStarFullMode"]"""
 
     fun init(_context : Context) {
-        DEVICE_ID = _context.getSysDeviceId()
+        DEVICE_ID = _context.getSysDeviceId() ?: ""
         APP_VERSION = _context.getSysAppVersion()
         PHONE_VERSION = _context.getSysPhoneVersion()
         PHONE_MODEL = _context.getSysPhoneModel()

@@ -17,7 +17,7 @@ class ResultObserver(private val registry: ActivityResultRegistry) : DefaultLife
      */
     var intentCallback: ((result: ActivityResult) -> Unit)? = null
     lateinit var locationPermissionRequest: ActivityResultLauncher<Array<String>>
-    var permissionCallback: ((result: MutableMap<String, Boolean>) -> Unit)? = null
+    var permissionCallback: ((result: Map<String, Boolean>) -> Unit)? = null
 
     override fun onCreate(owner: LifecycleOwner) {
         // Registered with the owner so the launcher is removed on destroy; register must run
@@ -34,7 +34,7 @@ class ResultObserver(private val registry: ActivityResultRegistry) : DefaultLife
      * Call only after onCreate has run, otherwise the lateinit launcher throws
      * UninitializedPropertyAccessException.
      */
-    fun startActivity(intent: Intent?, _callback: (ActivityResult) -> Unit) {
+    fun startActivity(intent: Intent, _callback: (ActivityResult) -> Unit) {
         this.intentCallback = _callback
         getIntentContent.launch(intent)
     }

@@ -70,7 +70,7 @@ object RingtoneUtil {
         audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         // This path follows the system ringer mode; the other path follows the app's own sound
         // setting.
-        if (AppConfig.isTongTongAndPartnerApp()) {
+        if (AppConfig.isTongTongAndPartnerApp) {
             when (ringtoneType) {
                 RingtoneType.REQUEST_CONVERSATION -> {
                     audioManager?.apply {

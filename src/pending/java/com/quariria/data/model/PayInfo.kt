@@ -2,6 +2,7 @@ package com.quariria.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.google.gson.annotations.SerializedName
 
@@ -62,11 +63,11 @@ data class PayInfo(
                         val readInt = parcel.readInt()
                         ArrayList<CardDetail>(readInt).apply {
                             repeat(readInt) {
-                                add(CardDetail.CREATOR.createFromParcel(parcel))
+                                add(parcelableCreator<CardDetail>().createFromParcel(parcel))
                             }
                         }
                     },
-                    if (parcel.readInt() == 0) null else CardInfo.CREATOR.createFromParcel(parcel)
+                    if (parcel.readInt() == 0) null else parcelableCreator<CardInfo>().createFromParcel(parcel)
                 )
             }
 

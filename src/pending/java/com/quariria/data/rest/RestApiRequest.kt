@@ -39,6 +39,7 @@ object RestApiRequest {
     }
 
     /** The same as request(observable, onNext), on the observable itself. */
+    @JvmName("requestOn")
     fun <T> Observable<T>.request(onNext: (T) -> Unit): Disposable {
         return request(this, onNext)
     }

@@ -24,7 +24,7 @@ import retrofit2.http.Query
 interface RestApiService {
     @FormUrlEncoded
     @POST(API_PATH)
-    fun request(@FieldMap params: Map<String, String>): Observable<Map<String, Any>>
+    fun request(@FieldMap params: Map<String, Any>): Observable<Map<String, Any>>
 
     /** Values other than text (JSON objects, arrays) are sent as their JSON text. */
     @FormUrlEncoded

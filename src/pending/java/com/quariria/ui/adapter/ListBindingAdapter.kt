@@ -17,16 +17,16 @@ object ListBindingAdapter {
     fun <T : Parcelable> setList(view: View, items: List<T>?) {
 
         // Null items leave the adapter and its current data untouched.
-        var adapter: CustomRecyclerViewAdapter<T>? = null
+        var adapter: CustomRecyclerViewAdapter? = null
 
         if (view is RecyclerView && items != null) {
 
             // The RecyclerView adapter must already be a CustomRecyclerViewAdapter when items are
             // bound.
-            adapter = view.adapter as CustomRecyclerViewAdapter<T>
+            adapter = view.adapter as CustomRecyclerViewAdapter
         }
 
-        adapter?.replaceData(items)
+        items?.let { adapter?.replaceData(it) }
     }
 
 

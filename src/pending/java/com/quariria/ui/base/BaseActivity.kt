@@ -217,12 +217,12 @@ abstract class BaseActivity<DB : ViewDataBinding>
     }
 
     override fun singleCallWebViewActivity(url: String, name: String, option: String, title: String, popSelect: String, etcData: String?) {
-        val intent = singleSubActivityIntent(url, null, title, name, option, popSelect, null, etcData)
+        val intent = singleSubActivityIntent(url, "", title, name, option, popSelect, null, etcData)
         startActivity(intent)
     }
 
     override fun callWebViewActivity(url: String, name: String, option: String, title: String, popSelect: String, etcData: String?, postValue: String?) {
-        val intent = subActivityIntent(url, false, null, title, name, option, popSelect, null, etcData, postValue)
+        val intent = subActivityIntent(url, false, "", title, name, option, popSelect, null, etcData, postValue)
         startActivity(intent)
     }
 
@@ -230,7 +230,7 @@ abstract class BaseActivity<DB : ViewDataBinding>
         // A blank url starts nothing. The activity result is discarded.
         if (!url.isBlank()) {
             DebugLog.d("callWebViewActivity", url)
-            val intent = subActivityIntent(url, false, null, null, name, null, null, null, null, null)
+            val intent = subActivityIntent(url, false, "", "", name, "", "", null, null, null)
             observer.startActivity(intent) { }
         }
     }
@@ -296,7 +296,7 @@ abstract class BaseActivity<DB : ViewDataBinding>
 
     override fun callFileApp(_callback: (uris: Array<Uri>) -> Unit) {
         val intent = ShareHelper.callFileApp(this, _callback)
-        observer.startActivity(intent) { }
+        observer.startActivity(intent) { ShareHelper.onSelectFiles(it.data) }
     }
 
     override fun callVoiceSelectApp(data: JSONObject, callback: (Uri) -> Unit) {
@@ -320,7 +320,7 @@ abstract class BaseActivity<DB : ViewDataBinding>
 
     override fun callOpenAppNotiSetting(callback: (() -> Unit)) {
         val intent = ShareHelper.callOpenAppNotiSetting(this, callback)
-        observer.startActivity(intent) { }
+        observer.startActivity(intent) { callback() }
     }
 
     override fun createConfirmDialogBuilder(): ConfirmDialog.Builder? {
@@ -674,6 +674,10 @@ abstract class BaseActivity<DB : ViewDataBinding>
     override fun enterRoom(multiChatData: MultiChatStartData) {}
 
     override fun getRoomNo(): Int = 0
+
+    override fun onRequestCall(context: Context, conversationEnterData: ConversationEnterData) {}
+
+    override fun showInformationDialog(onConfirm: (Int) -> Unit) {}
 
     override fun checkChatListPageAndReload(url: String) {}
 

@@ -48,7 +48,7 @@ interface BaseNavigator {
 
     fun showErrorToast(msg: String)
 
-    fun createConfirmDialogBuilder(): ConfirmDialog.Builder
+    fun createConfirmDialogBuilder(): ConfirmDialog.Builder?
 
     fun onWebLoadComplete()
 
@@ -56,7 +56,7 @@ interface BaseNavigator {
 
     fun getRoomNo(): Int
 
-    fun showCustomView(_orientation: String, _view: View, _callback: WebChromeClient.CustomViewCallback)
+    fun showCustomView(_orientation: String, _view: View?, _callback: WebChromeClient.CustomViewCallback?)
 
     fun hideCustomView()
 
@@ -86,11 +86,11 @@ interface BaseNavigator {
 
     fun callMediasApp(_data: JSONObject, _callback: (images:JSONObject) -> Unit)
 
-    fun requestPermissions(permissionConstants: PermissionConstants, permissionListener: PermissionListener)
+    fun requestPermissions(permissionConstants: PermissionConstants, permissionListener: PermissionListener?)
 
-    fun requestGalleryPermissions(permissionConstants: PermissionConstants, permissionListener: PermissionListener)
+    fun requestGalleryPermissions(permissionConstants: PermissionConstants, permissionListener: PermissionListener?)
 
-    fun requestContractPermissions(permissionConstants: PermissionConstants, permissionListener: PermissionListener)
+    fun requestContractPermissions(permissionConstants: PermissionConstants, permissionListener: PermissionListener?)
 
     /**
      * Overload without a listener. Use the one below to learn the result or to skip the dialog.
@@ -100,7 +100,7 @@ interface BaseNavigator {
     /**
      * isShowDialog defaults to true, so a caller must pass false to skip showing the dialog.
      */
-    fun requestOverlayPermission(permissionListener: PermissionListener, isShowDialog: Boolean = true)
+    fun requestOverlayPermission(permissionListener: PermissionListener?, isShowDialog: Boolean = true)
 
     /**
      * Overload without a listener. Use the one above when the outcome matters.
@@ -134,29 +134,29 @@ interface BaseNavigator {
      * A non-null Int here binds to this overload rather than the nullable one below, because Int
      * is more specific than Int?.
      */
-    fun showSimpleDialog(dialogId: Int, message: String, msgBoldText: Boolean, centerBtnRes: Int, listener: OnSingleClickListener): MultiPurposeDialog
+    fun showSimpleDialog(dialogId: Int, message: String, msgBoldText: Boolean, centerBtnRes: Int, listener: OnSingleClickListener?): MultiPurposeDialog?
 
     /**
      * The colour defaults to null, but listener comes after it. A call that omits the colour must
      * pass listener by name.
      */
-    fun showSimpleDialog(dialogId: Int, message: String, msgBoldText: Boolean, centerBtnTextColorRes: Int ?= null, listener: OnSingleClickListener): MultiPurposeDialog
+    fun showSimpleDialog(dialogId: Int, message: String, msgBoldText: Boolean, centerBtnTextColorRes: Int ?= null, listener: OnSingleClickListener?): MultiPurposeDialog?
 
-    fun showSimpleDialog(dialogId: Int, message: String, grayMessage: String, ssb: SpannableStringBuilder, rightBtnRes: Int, navigator: SimpleDialogNavigator): MultiPurposeDialog
+    fun showSimpleDialog(dialogId: Int, message: String, grayMessage: String, ssb: SpannableStringBuilder, rightBtnRes: Int, navigator: SimpleDialogNavigator?): MultiPurposeDialog?
 
-    fun showSimpleDialog(dialogId: Int, message: String, grayMessage: String, rightBtnRes: Int, navigator: SimpleDialogNavigator): MultiPurposeDialog
+    fun showSimpleDialog(dialogId: Int, message: String, grayMessage: String, rightBtnRes: Int, navigator: SimpleDialogNavigator?): MultiPurposeDialog?
 
-    fun showSimpleDialog(dialogId: Int, ssb: SpannableStringBuilder, msgBoldText: Boolean, rightBtnRes: Int, navigator: SimpleDialogNavigator): MultiPurposeDialog
+    fun showSimpleDialog(dialogId: Int, ssb: SpannableStringBuilder, msgBoldText: Boolean, rightBtnRes: Int, navigator: SimpleDialogNavigator?): MultiPurposeDialog?
 
-    fun showSimpleDialog(dialogId: Int, ssb: SpannableStringBuilder, listener: OnSingleClickListener): MultiPurposeDialog
+    fun showSimpleDialog(dialogId: Int, ssb: SpannableStringBuilder, listener: OnSingleClickListener?): MultiPurposeDialog?
 
-    fun showSimpleDialog(dialogId: Int, message: String, msgBoldText: Boolean, rightBtnRes: Int, navigator: SimpleDialogNavigator): MultiPurposeDialog
+    fun showSimpleDialog(dialogId: Int, message: String, msgBoldText: Boolean, rightBtnRes: Int, navigator: SimpleDialogNavigator?): MultiPurposeDialog?
 
-    fun showSimpleDialog(dialogId: Int, message: String, msgBoldText: Boolean, leftBtnRes: Int, rightBtnRes: Int, navigator: SimpleDialogNavigator): MultiPurposeDialog
+    fun showSimpleDialog(dialogId: Int, message: String, msgBoldText: Boolean, leftBtnRes: Int, rightBtnRes: Int, navigator: SimpleDialogNavigator?): MultiPurposeDialog?
 
-    fun showSimpleDialog(dialogId: Int, message: String, msgBoldText: Boolean, leftBtnRes: Int, rightBtnRes: Int, rightBtnTextColorRes: Int, navigator: SimpleDialogNavigator): MultiPurposeDialog
+    fun showSimpleDialog(dialogId: Int, message: String, msgBoldText: Boolean, leftBtnRes: Int, rightBtnRes: Int, rightBtnTextColorRes: Int, navigator: SimpleDialogNavigator?): MultiPurposeDialog?
 
-    fun showSimpleDialog(dialogId: Int, message: String, msgBoldText: Boolean, navigator: SimpleDialogNavigator): MultiPurposeDialog
+    fun showSimpleDialog(dialogId: Int, message: String, msgBoldText: Boolean, navigator: SimpleDialogNavigator?): MultiPurposeDialog?
 
     fun replaceNewOnBackButtonTouchListener(listener: OnBackPressedListener)
 
@@ -184,24 +184,30 @@ interface BaseNavigator {
 
     fun setDisableMode(context: Context, isGhost: Boolean, onActive: () -> Unit)
 
+    /** A 1:1 call requested from a chat room's call dialog was accepted by the server. */
+    fun onRequestCall(context: Context, conversationEnterData: ConversationEnterData)
+
+    /** Asks for a member to invite to the room; [onConfirm] gets the member number. */
+    fun showInformationDialog(onConfirm: (Int) -> Unit)
+
     fun closeActivityAll()
 
     /**
      * Without arguments, callback is null and style is R.style.CustomDialog. The returned fragment
      * has the same binding type VDB as the requested class.
      */
-    fun <VDB : ViewDataBinding, T : BaseDialogFragment<VDB>> showDialogFragment(tag: String, type: Class<T>, data: Bundle, callback: ((Bundle) -> Unit)? = null, @StyleRes style: Int = R.style.CustomDialog): BaseDialogFragment<VDB>
+    fun <VDB : ViewDataBinding, T : BaseDialogFragment<VDB>> showDialogFragment(tag: String, type: Class<T>, data: Bundle?, callback: ((Bundle) -> Unit)? = null, @StyleRes style: Int = R.style.CustomDialog): BaseDialogFragment<VDB>?
 
-    fun showFuegoSimpleDialog(dialogId: Int, message: String, isNormal: Boolean, listener: OnSingleClickListener): FuegoMultiPurposeDialog
+    fun showFuegoSimpleDialog(dialogId: Int, message: String, isNormal: Boolean, listener: OnSingleClickListener?): FuegoMultiPurposeDialog?
 
-    fun showFuegoSimpleDialog(dialogId: Int, message: String, isNormal: Boolean, navigator: SimpleDialogNavigator): FuegoMultiPurposeDialog
+    fun showFuegoSimpleDialog(dialogId: Int, message: String, isNormal: Boolean, navigator: SimpleDialogNavigator?): FuegoMultiPurposeDialog?
 
     /**
      * reserves and navigator are nullable, so this overload can be called without a click handler.
      */
-    fun showFuegoSimpleDialog(dialogId: Int, message: String, isNormal: Boolean, reserves: String?, rightBtnRes: Int, navigator: SimpleDialogNavigator?): FuegoMultiPurposeDialog
+    fun showFuegoSimpleDialog(dialogId: Int, message: String, isNormal: Boolean, reserves: String?, rightBtnRes: Int, navigator: SimpleDialogNavigator?): FuegoMultiPurposeDialog?
 
-    fun showScreenBlockDialog(dialogId: Int, message: String, minuteText: String, secondText: String, listener: ScreenBlockDialog.OnExitClickListener): ScreenBlockDialog
+    fun showScreenBlockDialog(dialogId: Int, message: String, minuteText: String, secondText: String, listener: ScreenBlockDialog.OnExitClickListener?): ScreenBlockDialog?
 
     /**
      * isPopUpView is nullable with a default of false. Implementations must handle an explicit

@@ -155,10 +155,10 @@ class ImageDetailDialog : BaseDialogFragment<DialogImageDetailViewBinding>() {
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ImageItemViewHolder(parent)
 
             override fun onBindViewHolder(holder: ImageItemViewHolder, position: Int) {
-                holder.bind(viewModel.images[position])
+                holder.bind(viewModel.getItem(position))
             }
 
-            override fun getItemCount() = viewModel.images.size
+            override fun getItemCount() = viewModel.itemSize
         }
     }
 
@@ -169,10 +169,10 @@ class ImageDetailDialog : BaseDialogFragment<DialogImageDetailViewBinding>() {
 
             override fun onBindViewHolder(holder: ImageItemListViewHolder, position: Int) {
                 // A grid tap jumps the pager without animation, unlike a swipe.
-                holder.bind(position, viewModel.images[position]) { updateItem(it) }
+                holder.bind(position, viewModel.getItem(position)) { updateItem(it) }
             }
 
-            override fun getItemCount() = viewModel.images.size
+            override fun getItemCount() = viewModel.itemSize
         }
     }
 

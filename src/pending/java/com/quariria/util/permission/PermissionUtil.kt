@@ -295,7 +295,7 @@ object PermissionUtil {
 	fun onPermissionsResult(
 		activity: Activity,
 		requestCode: Int,
-		permissions: Array<String>,
+		permissions: Array<out String>,
 		grantResults: IntArray,
 		observer: ResultObserver
 	) {

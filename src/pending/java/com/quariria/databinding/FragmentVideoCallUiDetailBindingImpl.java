@@ -128,8 +128,8 @@ public class FragmentVideoCallUiDetailBindingImpl extends FragmentVideoCallUiDet
   public boolean setVariable(int variableId, @Nullable Object variable) {
     if (com.quariria.BR.animationViewModel == variableId) { setAnimationViewModel((com.quariria.ui.call.video.viewmodel.AnimationViewModel) variable); return true; }
     if (com.quariria.BR.chatViewModel == variableId) { setChatViewModel((com.quariria.ui.call.video.viewmodel.ChatItemViewModel) variable); return true; }
-    if (com.quariria.BR.clickListener == variableId) { setClickListener((View.OnClickListener) variable); return true; }
-    if (com.quariria.BR.singleClickListener == variableId) { setSingleClickListener((SafeClick.OnSafeClickListener) variable); return true; }
+    if (com.quariria.BR.clickListener == variableId) { setClickListener((android.view.View.OnClickListener) variable); return true; }
+    if (com.quariria.BR.singleClickListener == variableId) { setSingleClickListener((com.quariria.util.SafeClick.OnSafeClickListener) variable); return true; }
     if (com.quariria.BR.viewModel == variableId) { setViewModel((com.quariria.ui.call.video.viewmodel.VideoTokViewModel) variable); return true; }
     return false;
   }
@@ -145,12 +145,12 @@ public class FragmentVideoCallUiDetailBindingImpl extends FragmentVideoCallUiDet
   }
 
   @Override
-  public void setClickListener(@Nullable View.OnClickListener clickListener) {
+  public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
     this.mClickListener = clickListener;
   }
 
   @Override
-  public void setSingleClickListener(@Nullable SafeClick.OnSafeClickListener singleClickListener) {
+  public void setSingleClickListener(@Nullable com.quariria.util.SafeClick.OnSafeClickListener singleClickListener) {
     this.mSingleClickListener = singleClickListener;
   }
 

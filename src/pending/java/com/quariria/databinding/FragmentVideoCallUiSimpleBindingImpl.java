@@ -60,13 +60,13 @@ public class FragmentVideoCallUiSimpleBindingImpl extends FragmentVideoCallUiSim
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (com.quariria.BR.singleClickListener == variableId) { setSingleClickListener((SafeClick.OnSafeClickListener) variable); return true; }
+    if (com.quariria.BR.singleClickListener == variableId) { setSingleClickListener((com.quariria.util.SafeClick.OnSafeClickListener) variable); return true; }
     if (com.quariria.BR.viewModel == variableId) { setViewModel((com.quariria.ui.call.video.viewmodel.VideoTokViewModel) variable); return true; }
     return false;
   }
 
   @Override
-  public void setSingleClickListener(@Nullable SafeClick.OnSafeClickListener singleClickListener) {
+  public void setSingleClickListener(@Nullable com.quariria.util.SafeClick.OnSafeClickListener singleClickListener) {
     this.mSingleClickListener = singleClickListener;
   }
 

@@ -19,7 +19,7 @@ class GiftItemFirstForceDialog() :
         const val KEY_IS_FIRST_OPEN = "isFirstOpen"
         const val KEY_GIFT_DIALOG_HEIGHT = "giftDialogHeight"
 
-        private val TAG = "GiftItemFirstForceDialog"
+        private const val TAG = "GiftItemFirstForceDialog"
         fun getTAG(): String {
             return TAG
         }

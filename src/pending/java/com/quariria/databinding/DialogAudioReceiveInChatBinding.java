@@ -131,6 +131,6 @@ public abstract class DialogAudioReceiveInChatBinding extends ViewDataBinding {
     public static DialogAudioReceiveInChatBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Passes this layout id so the binding created for the view belongs to
         // dialog_audio_receive_in_chat.
-        return bind(bindingComponent, view, R.layout.dialog_audio_receive_in_chat);
+        return (DialogAudioReceiveInChatBinding) bind(bindingComponent, view, R.layout.dialog_audio_receive_in_chat);
     }
 }

@@ -200,11 +200,11 @@ public class FragmentMultiChatRoomBindingImpl extends FragmentMultiChatRoomBindi
             return true;
         }
         if (4 == variableId) {
-            setClickListener((View.OnClickListener) variable);
+            setClickListener((android.view.View.OnClickListener) variable);
             return true;
         }
         if (15 == variableId) {
-            setSafeClickListener((SafeClick.OnSafeClickListener) variable);
+            setSafeClickListener((com.quariria.util.SafeClick.OnSafeClickListener) variable);
             return true;
         }
         if (18 == variableId) {
@@ -236,7 +236,7 @@ public class FragmentMultiChatRoomBindingImpl extends FragmentMultiChatRoomBindi
         super.requestRebind();
     }
 
-    public void setClickListener(@Nullable View.OnClickListener clickListener) {
+    public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
         this.mClickListener = clickListener;
         synchronized(this) {
             mDirtyFlags = -1L;
@@ -245,7 +245,7 @@ public class FragmentMultiChatRoomBindingImpl extends FragmentMultiChatRoomBindi
         super.requestRebind();
     }
 
-    public void setSafeClickListener(@Nullable SafeClick.OnSafeClickListener safeClickListener) {
+    public void setSafeClickListener(@Nullable com.quariria.util.SafeClick.OnSafeClickListener safeClickListener) {
         this.mSafeClickListener = safeClickListener;
         synchronized(this) {
             mDirtyFlags = -1L;
@@ -301,8 +301,8 @@ public class FragmentMultiChatRoomBindingImpl extends FragmentMultiChatRoomBindi
         }
         com.quariria.ui.chat.MultiChatAnimationViewModel animationViewModel = mAnimationViewModel;
         com.quariria.multichat.MultiChatItemViewModel chatItemViewModel = mChatItemViewModel;
-        View.OnClickListener clickListener = mClickListener;
-        SafeClick.OnSafeClickListener safeClickListener = mSafeClickListener;
+        android.view.View.OnClickListener clickListener = mClickListener;
+        com.quariria.util.SafeClick.OnSafeClickListener safeClickListener = mSafeClickListener;
         com.quariria.util.OnSwipeTouchListener swipeTouchListener = mSwipeTouchListener;
         com.quariria.ui.chat.MultiChatViewModel viewModel = mViewModel;
         com.quariria.ui.adapter.CommonBindingAdapter.setOnClickListener(this.imageSendChat, clickListener);

@@ -79,7 +79,7 @@ public class FragmentMultiMediaBindingImpl extends FragmentMultiMediaBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         if (4 == variableId) {
-            setClickListener((View.OnClickListener) variable);
+            setClickListener((android.view.View.OnClickListener) variable);
             return true;
         }
         if (6 == variableId) {
@@ -93,7 +93,7 @@ public class FragmentMultiMediaBindingImpl extends FragmentMultiMediaBinding {
         return false;
     }
 
-    public void setClickListener(@Nullable View.OnClickListener clickListener) {
+    public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
         this.mClickListener = clickListener;
         synchronized(this) {
             mDirtyFlags = -1L;
@@ -133,7 +133,7 @@ public class FragmentMultiMediaBindingImpl extends FragmentMultiMediaBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener = mClickListener;
+        android.view.View.OnClickListener clickListener = mClickListener;
         com.quariria.util.OnDoubleClickListener doubleClickListener = mDoubleClickListener;
         com.quariria.ui.multivideo.MultiMediaViewModel viewModel = mViewModel;
         com.quariria.ui.adapter.CommonBindingAdapter.setOnClickListener(this.imageCloseZoom, clickListener);

@@ -81,7 +81,7 @@ public class IncludeMultiChatUiAnimationBindingImpl extends IncludeMultiChatUiAn
             return true;
         }
         if (17 == variableId) {
-            setSingleClickListener((SafeClick.OnSafeClickListener) variable);
+            setSingleClickListener((com.quariria.util.SafeClick.OnSafeClickListener) variable);
             return true;
         }
         return false;
@@ -96,7 +96,7 @@ public class IncludeMultiChatUiAnimationBindingImpl extends IncludeMultiChatUiAn
         super.requestRebind();
     }
 
-    public void setSingleClickListener(@Nullable SafeClick.OnSafeClickListener singleClickListener) {
+    public void setSingleClickListener(@Nullable com.quariria.util.SafeClick.OnSafeClickListener singleClickListener) {
         this.mSingleClickListener = singleClickListener;
         synchronized(this) {
             mDirtyFlags = -1L;
@@ -124,7 +124,7 @@ public class IncludeMultiChatUiAnimationBindingImpl extends IncludeMultiChatUiAn
             mDirtyFlags = 0;
         }
         com.quariria.ui.chat.MultiChatAnimationViewModel animationViewModel = mAnimationViewModel;
-        SafeClick.OnSafeClickListener singleClickListener = mSingleClickListener;
+        com.quariria.util.SafeClick.OnSafeClickListener singleClickListener = mSingleClickListener;
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textVideoTokNewAnimationItemName, observe(0, animationViewModel != null ? animationViewModel.getGiftItemName() : null));
         Integer crystal = observe(1, animationViewModel != null ? animationViewModel.getGiftItemCrystal() : null);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textVideoTokNewAnimationCrystal, crystal != null ? String.valueOf(crystal) : "");

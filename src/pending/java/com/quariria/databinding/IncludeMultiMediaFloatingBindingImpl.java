@@ -61,13 +61,13 @@ public class IncludeMultiMediaFloatingBindingImpl extends IncludeMultiMediaFloat
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         if (4 == variableId) {
-            setClickListener((SafeClick.OnSafeClickListener) variable);
+            setClickListener((com.quariria.util.SafeClick.OnSafeClickListener) variable);
             return true;
         }
         return false;
     }
 
-    public void setClickListener(@Nullable SafeClick.OnSafeClickListener clickListener) {
+    public void setClickListener(@Nullable com.quariria.util.SafeClick.OnSafeClickListener clickListener) {
         this.mClickListener = clickListener;
         synchronized(this) {
             mDirtyFlags = -1L;
@@ -89,7 +89,7 @@ public class IncludeMultiMediaFloatingBindingImpl extends IncludeMultiMediaFloat
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        SafeClick.OnSafeClickListener clickListener = mClickListener;
+        com.quariria.util.SafeClick.OnSafeClickListener clickListener = mClickListener;
         com.quariria.ui.adapter.CommonBindingAdapter.setOnSingleClickListener(this.imageMediaOut, clickListener);
     }
     private long mDirtyFlags = -1L;

@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.lib.multiimagechooser.R
@@ -80,7 +81,7 @@ class ImageEditFragment : BaseFragment<FragmentImageEditBinding, ImageEditFragme
             object : RecyclerView.ViewHolder(ViewpagerItemImageBinding.inflate(LayoutInflater.from(parent.context), parent, false).root) {}
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            ViewpagerItemImageBinding.bind(holder.itemView).apply {
+            DataBindingUtil.getBinding<ViewpagerItemImageBinding>(holder.itemView)!!.apply {
                 photoData = mViewModel.photoList[position]
                 executePendingBindings()
             }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
+import androidx.databinding.DataBindingUtil
 import com.lib.multiimagechooser.common.model.FolderVo
 import com.lib.multiimagechooser.databinding.ListItemImagefolderBinding
 
@@ -16,7 +17,7 @@ class FolderListAdapter(private val folderList: List<FolderVo>) : BaseAdapter() 
     override fun getItemId(position: Int): Long = folderList[position].folderId
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
-        val binding = convertView?.let { ListItemImagefolderBinding.bind(it) }
+        val binding = convertView?.let { DataBindingUtil.getBinding<ListItemImagefolderBinding>(it) }
             ?: ListItemImagefolderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         binding.folderData = folderList[position]
         binding.executePendingBindings()

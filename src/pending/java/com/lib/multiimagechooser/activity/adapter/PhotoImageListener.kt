@@ -6,11 +6,10 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.lib.videotrimmer.model.MediaInfo
-import com.lib.videotrimmer.model.MediaType
 
 /**
- * Marks a grid item whose image cannot be decoded as damaged (MediaType.ERROR), so picking it
- * shows the damaged-file toast; Glide then shows the error drawable.
+ * Marks a grid item whose thumbnail cannot be loaded as damaged (MediaInfo.isDamaged); Glide then
+ * shows the error drawable. Picking it is still checked on the file itself.
  */
 class PhotoImageListener(
     private val mediaInfo: MediaInfo,
@@ -20,7 +19,6 @@ class PhotoImageListener(
     override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
         if (mediaInfo.isDamaged != true) {
             mediaInfo.isDamaged = true
-            mediaInfo.mediaType = MediaType.ERROR
             adapter.notifyItemChanged(position)
         }
         return false

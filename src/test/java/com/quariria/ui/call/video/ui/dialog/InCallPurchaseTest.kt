@@ -96,7 +96,7 @@ class InCallPurchaseTest {
 
         // what the pay screen's card button does with the chosen card and jewel
         fun openPad() {
-            purchase.showPayPasswordDialog(info, 0, info.payInfo.cardDetail[0], "jewelDirect",
+            purchase.showPayPasswordDialog(info, 0, info.payInfo.cardDetail!![0], "jewelDirect",
                 info.saleInfo.jewelSaleList!!.first().key, "pc") {}
             waitFor("the password pad") { fm.findFragmentByTag(PayPasswordDialog.TAG)?.isResumed == true }
         }

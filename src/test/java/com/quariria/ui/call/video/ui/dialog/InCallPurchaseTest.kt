@@ -85,7 +85,7 @@ class InCallPurchaseTest {
         listOf(AppConfig.PREF_KEY_API_URL, AppConfig.PREF_KEY_PHOTO_URL, AppConfig.PREF_KEY_BILLING_URL)
             .forEach { PreferenceManager.getInstance(app).put(it, url) }
         AppConfig.init(app)
-        standin("setup", "&payPassword=123456&cardFunds=100000")
+        standin("setup", "&payPassword=123456&cardFunds=1000000")   // enough for the dearest jewel
 
         val activity = Robolectric.buildActivity(TestActivity::class.java).setup().get()
         val fm = activity.supportFragmentManager

@@ -10,6 +10,7 @@ import com.quariria.util.ApplicationLifeCycleCallback
 import com.quariria.util.ApplicationStatusListener
 import com.quariria.util.GpsHelper
 import com.quariria.util.network.NetworkStateHelper
+import com.facebook.FacebookSdk
 import com.facebook.appevents.AppEventsLogger
 import com.zenbeno.library.multiimagechooser.utils.FileUtils
 import com.igaworks.v2.core.AdBrixRm
@@ -69,6 +70,11 @@ class BaseApplication : MultiDexApplication() {
         if (!AppConfig.isNotFacebookSdkApp) {
             // AppConfig.init runs earlier in onCreate, so this flag is read only after AppConfig
             // has been set up.
+            // FacebookInitProvider starts the SDK before onCreate where a manifest merger adds it; a
+            // host that runs no providers (Robolectric) needs it started here, from the app's keys.
+            FacebookSdk.setApplicationId(getString(R.string.facebook_app_id))
+            FacebookSdk.setClientToken(getString(R.string.fb_client_token))
+            FacebookSdk.sdkInitialize(applicationContext)
             AppEventsLogger.activateApp(this)
         }
 

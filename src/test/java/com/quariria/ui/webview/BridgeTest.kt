@@ -1,0 +1,84 @@
+package com.quariria.ui.webview
+
+import android.view.WindowManager
+import com.quariria.MainScreen
+import com.quariria.MainScreen.Companion.message
+import com.quariria.R
+import com.quariria.call.ConversationHelper
+import com.quariria.ui.sub.SubActivity
+import com.quariria.ui.test.TestActivity
+import com.quariria.util.AppConfig
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class BridgeTest {
+    private lateinit var screen: MainScreen
+
+    @Before
+    fun start() {
+        screen = MainScreen().apply { load() }
+    }
+
+    @After
+    fun stop() {
+        screen.close()
+        ConversationHelper.getInstance().clearConversation()
+    }
+
+    @Test
+    fun commandsReachTheirTargetsAndAnswerThePage() {
+        // session
+        screen.send(message("getToken"))
+        assertTrue(screen.answer("cb_getToken").has("pushToken"))
+        // windows
+        screen.send(message("openWin", JSONObject().put("url", "http://127.0.0.1/sub").put("name", "sub")))
+        val started = shadowOf(screen.activity).nextStartedActivity
+        assertEquals(SubActivity::class.java.name, started.component?.className)
+        assertEquals("http://127.0.0.1/sub", started.getStringExtra("url"))
+        // device
+        screen.send(message("setCapture1", JSONObject().put("enable", "n")))
+        assertTrue(screen.activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0)
+        screen.send(message("isInstalledPackage", JSONObject().put("packageName", screen.app.packageName)))
+        assertEquals("y", screen.answer("cb_isInstalledPackage").getString("isInstalled"))
+        // chat rooms: none open
+        screen.send(message("isStarFullMode"))
+        assertEquals("", screen.answer("cb_isStarFullMode").getString("mode"))
+    }
+
+    @Test
+    fun theSameCommandWithinASecondIsDropped() {
+        screen.send(message("getToken"), message("getToken"))
+        assertEquals(1, screen.calls.count { it.webCallbackID == "cb_getToken" })
+        Thread.sleep(1000)
+        screen.send(message("getToken"))
+        assertEquals(2, screen.calls.count { it.webCallbackID == "cb_getToken" })
+    }
+
+    @Test
+    fun backRunsThePagesRegisteredHandlerOnItsPageAndElseClosesTheMainScreen() {
+        screen.send(message("setGobackFunc", JSONObject().put("query", "chat/room").put("funcName", "closeRoom")))
+        screen.activity.goToPaperPage(AppConfig.URL_WEB + "chat/room")
+        MainScreen.idle(100)
+        screen.activity.onBackPressed()
+        MainScreen.idle(100)
+        assertEquals("javascript:closeRoom()", screen.calls.last().data)
+        screen.activity.goToPaperPage(AppConfig.URL_WEB + "home")
+        MainScreen.idle(100)
+        screen.activity.onBackPressed()
+        assertTrue(screen.activity.isFinishing)
+    }
+
+    @Test
+    fun theTestButtonOpensTheTestScreen() {
+        screen.activity.findViewById<android.view.View>(R.id.btn_test).performClick()
+        assertEquals(TestActivity::class.java.name, shadowOf(screen.activity).nextStartedActivity.component?.className)
+    }
+}

@@ -5,7 +5,10 @@ import androidx.lifecycle.MutableLiveData;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A live list: adding, removing or clearing an element notifies the observers with the same list. */
+/**
+ * A live list: adding, removing or clearing an element changes the list at once and notifies the
+ * observers on the main thread, so it may be changed from any thread.
+ */
 public class ListLiveData<T> extends MutableLiveData<List<T>> {
     public ListLiveData() {
         super(new ArrayList<>());
@@ -13,16 +16,16 @@ public class ListLiveData<T> extends MutableLiveData<List<T>> {
 
     public void add(T item) {
         getValue().add(item);
-        setValue(getValue());
+        postValue(getValue());
     }
 
     public void remove(T item) {
         getValue().remove(item);
-        setValue(getValue());
+        postValue(getValue());
     }
 
     public void clear() {
         getValue().clear();
-        setValue(getValue());
+        postValue(getValue());
     }
 }

@@ -39,7 +39,7 @@ class MultiChatRoomTest {
     private val me = 501
     private val other = 502
     private var server: Process? = null
-    private var peer: Socket? = null
+    private val peers = ArrayList<Socket>()
     private val heard = CopyOnWriteArrayList<JSONObject>()
     private lateinit var url: String
     private lateinit var screen: MainScreen
@@ -60,7 +60,6 @@ class MultiChatRoomTest {
         System.setProperty("robolectric.bindRealServices", "true")
 
         screen = MainScreen()
-        screen.load()
         val make = JSONObject().put("title", "Room").put("roomType", "v").put("maxUserCount", "4")
             .put("tokServerUrl", url).put("referer", url)
         screen.send(message("starChatRoomMake", JSONObject().put("isEnterData", false).put("makeData", make)))
@@ -69,7 +68,7 @@ class MultiChatRoomTest {
 
     @After
     fun close() {
-        peer?.close()
+        peers.forEach { it.close() }
         server?.destroy()
     }
 
@@ -77,21 +76,23 @@ class MultiChatRoomTest {
 
     private fun chat() = screen.activity.supportFragmentManager.findFragmentById(R.id.frame) as MultiChatFragment
 
-    private fun join(memNo: Int, roomNo: Int = waitFor { MultiChatBindService.presentRoomNo.takeIf { it > 0 } }) {
-        peer = IO.socket(url, IO.Options().apply { query = "memNo=$memNo"; forceNew = true }).apply {
-            on("message") { args -> heard += args[0] as JSONObject }
+    private fun join(memNo: Int, roomNo: Int = waitFor { MultiChatBindService.presentRoomNo.takeIf { it > 0 } }): Socket =
+        IO.socket(url, IO.Options().apply { query = "memNo=$memNo"; forceNew = true }).apply {
+            on("message") { args -> heard += (args[0] as JSONObject).put("to", memNo) }
             connect()
             emit("message", JSONObject().put("cmd", "reqRoomEnter").put("roomNo", roomNo))
+            peers += this
         }
-    }
 
-    private fun peerHeard(cmd: String, test: (JSONObject) -> Boolean = { true }) =
-        waitFor { heard.firstOrNull { it.optString("cmd") == cmd && test(it) } }
+    private fun peerHeard(cmd: String, memNo: Int = other, test: (JSONObject) -> Boolean = { true }) =
+        waitFor { heard.firstOrNull { it.optString("cmd") == cmd && it.getInt("to") == memNo && test(it) } }
+
+    private fun send(message: MultiChatSendMessage, data: JSONObject) = SessionHelper.sendIfConnected2(message, data)
 
     @Test
     fun twoMembersChatLikeGiftAndSeats() {
         val service = service()
-        join(other)
+        val peer = join(other)
         // Both members sit, in the service and on the seats of the video grid.
         waitFor { service.multiConUserList.value?.takeIf { list -> list.map { it.memNo }.toSet() == setOf(me, other) } }
         val grid = (screen.activity.supportFragmentManager.findFragmentById(R.id.frame_multi_video) as MultiMediaFragment)
@@ -100,18 +101,57 @@ class MultiChatRoomTest {
 
         chat().sendChatMessage("hello")
         assertEquals(me, peerHeard("rcvChatMsg") { it.optString("msg") == "hello" }.getInt("mem_no"))
-        peer!!.emit("message", JSONObject().put("cmd", "sendChatMsg").put("msg", "hi"))
+        peer.emit("message", JSONObject().put("cmd", "sendChatMsg").put("msg", "hi"))
         waitFor { service.chatList.firstOrNull { it.message == "hi" && it.memberNumber == other } }
 
         chat().mBinding.btnMultiChatLike.performClick()
         peerHeard("rcvLikeCount") { it.getInt("count") == 1 }
         waitFor { service.mLikeCount.value?.takeIf { it == 1 } }
 
-        SessionHelper.sendIfConnected2(MultiChatSendMessage.REQUEST_SEND_GIFT,
-            JSONObject().put("toNo", JSONArray(listOf(other))).put("itemCode", "G002").put("combo", 1))
+        send(MultiChatSendMessage.REQUEST_SEND_GIFT, JSONObject().put("toNo", JSONArray(listOf(other))).put("itemCode", "G002").put("combo", 1))
         peerHeard("rcvGiftChatMsg")
         val gift = waitFor { service.chatList.firstOrNull { it.itemCode == "G002" } }
         assertEquals("[m, member501, m, member502, Heart, 1]", gift.message)
         assertEquals(970, JSONObject(URL("${url}standin/member?memNo=$me").readText()).getInt("jewel"))
+    }
+
+    @Test
+    fun enterRequestsMuteBlockAndDelegation() {
+        val service = service()
+        val third = 503
+        // The owner lets members in one by one; a request waits in the owner's list with its timer.
+        service.updateRoomInfo(JSONObject().put("title", "Room").put("roomEnterAckYn", "y"))
+        waitFor { service.mChatRoomInfoData.value?.takeIf { it.isEnterRequestRoom } }
+        join(other)
+        val request = waitFor { service.requestEnterUserList.value?.firstOrNull { it.memNo == other } }
+        assertEquals(true, request.timerState != null)
+        send(MultiChatSendMessage.SEND_ENTER_REQUEST_DENY, JSONObject().put("memNo", other))
+        peerHeard("rcvChatOut")
+        waitFor { service.requestEnterUserList.value?.takeIf { list -> list.none { it.memNo == other } } }
+        join(third)
+        waitFor { service.requestEnterUserList.value?.firstOrNull { it.memNo == third } }
+        send(MultiChatSendMessage.SEND_ENTER_REQUEST_ALLOW, JSONObject().put("memNo", third))
+        waitFor { service.getMultiConUserItemByMemNo(third) }
+
+        // A member's own mute reaches the owner's seat list; the owner's mute of a member sets the owner bit.
+        peers.last().emit("message", JSONObject().put("cmd", "sendMuteAudio").put("mute", "y"))
+        waitFor { service.getMultiConUserItemByMemNo(third)?.takeIf { it.isSelfAudioMute } }
+        send(MultiChatSendMessage.SEND_MUTE_VIDEO, JSONObject().put("toNo", third).put("mute", "y"))
+        peerHeard("rcvSetMuteVideo", third)
+        waitFor { service.getMultiConUserItemByMemNo(third)?.takeIf { it.isOwnerVideoMute } }
+
+        // A blocked member leaves its seat and cannot come back.
+        send(MultiChatSendMessage.REQUEST_USER_BLOCK, JSONObject().put("toNo", third))
+        waitFor { service.multiConUserList.value?.takeIf { list -> list.none { it.memNo == third } } }
+        heard.clear()
+        join(third)
+        assertEquals("You were blocked from this room", peerHeard("rcvChatOut", third).getString("msg"))
+
+        // The owner hands the room to another member.
+        service.updateRoomInfo(JSONObject().put("title", "Room").put("roomEnterAckYn", "n"))
+        join(other)
+        waitFor { service.getMultiConUserItemByMemNo(other) }
+        send(MultiChatSendMessage.REQUEST_DELEGATE_OWNER, JSONObject().put("toNo", other))
+        waitFor { service.chatList.firstOrNull { it.message == "member502 is the new owner" } }
     }
 }

@@ -337,7 +337,7 @@ function chatMessage(socket, d, cmd, field) {
   if (!value) return;
   const uid = `${room.roomNo}-${room.seq++}`;
   room.history.set(uid, { cmd, from: me.memNo });
-  toRoom(room, cmd, sender(me, { uid, [field]: value, isBlind: 'n', chatType: field === 'photo' ? 1121 : 1111 }));
+  toRoom(room, cmd, sender(me, { uid, [field]: value, floatMsg: field === 'photo' ? 'Photo' : value, isBlind: 'n', chatType: field === 'photo' ? 1121 : 1111 }));
 }
 
 function blind(socket, d, cmd) {

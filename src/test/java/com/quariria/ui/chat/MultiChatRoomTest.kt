@@ -54,12 +54,13 @@ class MultiChatRoomTest {
         listOf(AppConfig.PREF_KEY_WEB_URL, AppConfig.PREF_KEY_API_URL, AppConfig.PREF_KEY_PHOTO_URL, AppConfig.PREF_KEY_BILLING_URL)
             .forEach { PreferenceManager.getInstance(app).put(it, url) }
         AppConfig.init(app)
-        CookieManager.getInstance().setCookie(AppConfig.URL_COOKIE_HOST, "memNo=$me")
         URL("${url}standin/setup?memNo=$me&jewel=1000").readText()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         System.setProperty("robolectric.bindRealServices", "true")
 
         screen = MainScreen()
+        // The page logs in once the web view stands (its first start clears the cookies).
+        CookieManager.getInstance().setCookie(AppConfig.URL_COOKIE_HOST, "memNo=$me")
         val make = JSONObject().put("title", "Room").put("roomType", "v").put("maxUserCount", "4")
             .put("tokServerUrl", url).put("referer", url)
         screen.send(message("starChatRoomMake", JSONObject().put("isEnterData", false).put("makeData", make)))
@@ -68,6 +69,11 @@ class MultiChatRoomTest {
 
     @After
     fun close() {
+        // The service's flags and the chat socket outlive the activity in this process.
+        screen.close()
+        SessionHelper.disconnectSession2()
+        MultiChatBindService.presentRoomNo = 0
+        MultiChatBindService.isServiceRunning = false
         peers.forEach { it.close() }
         server?.destroy()
     }
@@ -96,7 +102,7 @@ class MultiChatRoomTest {
         // Both members sit, in the service and on the seats of the video grid.
         waitFor { service.multiConUserList.value?.takeIf { list -> list.map { it.memNo }.toSet() == setOf(me, other) } }
         val grid = (screen.activity.supportFragmentManager.findFragmentById(R.id.frame_multi_video) as MultiMediaFragment)
-            .requireView().findViewById<android.widget.GridLayout>(R.id.layout_video_grid)
+            .requireView().findViewById<androidx.gridlayout.widget.GridLayout>(R.id.layout_video_grid)
         waitFor { (0 until grid.childCount).mapNotNull { (grid.getChildAt(it) as MultiMediaView).mUid }.toSet().takeIf { it == setOf(me, other) } }
 
         chat().sendChatMessage("hello")
@@ -120,6 +126,7 @@ class MultiChatRoomTest {
         val service = service()
         val third = 503
         // The owner lets members in one by one; a request waits in the owner's list with its timer.
+        waitFor { MultiChatBindService.presentRoomNo.takeIf { it > 0 } }
         service.updateRoomInfo(JSONObject().put("title", "Room").put("roomEnterAckYn", "y"))
         waitFor { service.mChatRoomInfoData.value?.takeIf { it.isEnterRequestRoom } }
         join(other)

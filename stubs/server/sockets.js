@@ -360,7 +360,9 @@ function mute(socket, d, bit, cmd) {
   }
   const status = on ? (room.mute.get(target) || 0) | bit : (room.mute.get(target) || 0) & ~bit;
   room.mute.set(target, status);
-  toRoom(room, 'rcvMuteStatus', { memNo: target, muteStatus: status, seatNumber: seatOf(room, target) });
+  // rcvMuteStatus tells the owner's mutes in the self bits' places; a member's own mute reaches the
+  // others through the media channel.
+  if (bit > 2) toRoom(room, 'rcvMuteStatus', { memNo: target, muteStatus: status >> 2, seatNumber: seatOf(room, target) });
 }
 
 const roomCommands = {

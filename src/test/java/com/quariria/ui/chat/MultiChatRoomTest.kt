@@ -14,6 +14,8 @@ import com.quariria.ui.multivideo.MultiMediaFragment
 import com.quariria.ui.widget.MultiMediaView
 import com.quariria.util.AppConfig
 import com.quariria.util.PreferenceManager
+import io.agora.rtc2.IRtcEngineEventHandler
+import io.agora.rtc2.RtcEngine
 import io.socket.client.IO
 import io.socket.client.Socket
 import org.json.JSONArray
@@ -142,6 +144,8 @@ class MultiChatRoomTest {
 
         // A member's own mute reaches the owner's seat list; the owner's mute of a member sets the owner bit.
         peers.last().emit("message", JSONObject().put("cmd", "sendMuteAudio").put("mute", "y"))
+        RtcEngine.create(screen.app, "", object : IRtcEngineEventHandler() {})
+            .apply { joinChannel(null, service.mAgInfoData.channel, "", third); muteLocalAudioStream(true) }
         waitFor { service.getMultiConUserItemByMemNo(third)?.takeIf { it.isSelfAudioMute } }
         send(MultiChatSendMessage.SEND_MUTE_VIDEO, JSONObject().put("toNo", third).put("mute", "y"))
         peerHeard("rcvSetMuteVideo", third)

@@ -279,11 +279,18 @@ object ImageUtil {
                 imageView.setImageDrawable(resource)
             }
 
+            private var defaultRequested = false
+
             override fun onLoadFailed(errorDrawable: Drawable?) {
                 super.onLoadFailed(errorDrawable)
-                // On failure the default resource is loaded into this same target. Until it
-                // arrives, the error drawable set on the builder is what Glide passed in.
-                getRequestDrawableBuilder(context, imageView, defaultResId).into(this)
+                // On failure the default resource is loaded into this same target, once. Glide
+                // forbids starting a load inside its callback, so it starts on the next main loop
+                // turn. Until it arrives, the error drawable set on the builder is shown.
+                if (defaultRequested) return
+                defaultRequested = true
+                android.os.Handler(android.os.Looper.getMainLooper()).post {
+                    getRequestDrawableBuilder(context, imageView, defaultResId).into(this)
+                }
             }
 
             // After a clear, Glide may reuse the old drawable, so the view is switched to the

@@ -51,7 +51,18 @@ object TokenHelper {
             // mAppContext must be set before PUSH_TOKEN. The setter may reach sendDeviceToken,
             // which reads mAppContext once GCCV is non-empty.
             PUSH_TOKEN = _token
-            _callback.invoke()
+
+            // 앱 시작 시 필요한 설정 (Remote Config, after getPushToken has started FirebaseApp):
+            // hosts, billing key and forgery checks; the hosts are read again, so that a host
+            // that is not set takes the remote value.
+            getRemoteConfig { devPrefix, _, webUrl, apiUrl, photoUrl, billingUrl, billingKey, signCheckExit, rootCheckExit, emulatorCheckExit, cipherKey ->
+                AppConfig.setDevPrefix(devPrefix)
+                AppConfig.setAppHostRemoteConfig(webUrl, apiUrl, photoUrl, billingUrl)
+                AppConfig.setBillingKey(billingKey)
+                AppConfig.setForgeryPrevention(rootCheckExit, signCheckExit, emulatorCheckExit, cipherKey)
+                AppConfig.init(_context)
+                _callback.invoke()
+            }
         }
     }
 

@@ -99,8 +99,8 @@ class BridgeHelper {
                 listener?.onClearHistory()
             }
             "setAutoLogin" -> PreferenceManager.getInstance(ctx).put(AppConfig.PREF_KEY_AUTOLOGIN, str("autoLogin"))
-            "socialLogin", "socialWin" -> nav.callSocialLogin(str("service")) { type, token, id ->
-                answer("service" to type, "token" to token, "id" to id)
+            "socialLogin", "socialWin" -> nav.callSocialLogin(str("service")) { token, email, id ->
+                answer("service" to str("service"), "token" to token, "email" to email, "id" to id)
             }
             "socialFinish" -> listener?.onCloseWin()
             "loginError" -> nav.showToast(str("msg"))

@@ -8,6 +8,7 @@ import com.quariria.call.ConversationHelper
 import com.quariria.ui.sub.SubActivity
 import com.quariria.ui.test.TestActivity
 import com.quariria.util.AppConfig
+import com.quariria.util.social.SocialHelper
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,6 +32,8 @@ class BridgeTest {
     fun stop() {
         screen.close()
         ConversationHelper.getInstance().clearConversation()
+        SocialHelper.mActivity = null
+        SocialHelper.mCallback = null
     }
 
     @Test
@@ -51,6 +54,30 @@ class BridgeTest {
         // chat rooms: none open
         screen.send(message("isStarFullMode"))
         assertEquals("", screen.answer("cb_isStarFullMode").getString("mode"))
+    }
+
+    @Test
+    fun socialLoginThatIsCancelledAnswersThePageNotSignedIn() {
+        screen.send(message("socialLogin", JSONObject().put("service", "kakao")))
+        val kakao = screen.answer("cb_socialLogin")
+        assertEquals("kakao", kakao.getString("service"))
+        assertEquals("0", kakao.getString("token"))
+        screen.send(message("socialWin", JSONObject().put("service", "naver")))
+        val naver = screen.answer("cb_socialWin")
+        assertEquals("naver", naver.getString("service"))
+        assertEquals("0", naver.getString("token"))
+        assertEquals("", naver.getString("id"))
+    }
+
+    @Test
+    fun thePagesAdEventsGoToAdBrixEvenWhenRepeated() {
+        val attrs = JSONObject().put("item", "jewel").put("count", "3").toString()
+        screen.send(
+            message("adbrix_data", JSONObject().put("data", JSONObject().put("key", "open"))),
+            message("adbrix_data", JSONObject().put("data", JSONObject().put("key", "purchase").put("value", attrs))),
+            message("getToken"),
+        )
+        assertTrue(screen.answer("cb_getToken").has("pushToken"))
     }
 
     @Test

@@ -1,5 +1,8 @@
 package com.quariria.ui.webview
 
+import android.Manifest
+import android.content.pm.PackageManager
+import android.telephony.TelephonyManager
 import android.view.WindowManager
 import com.quariria.MainScreen
 import com.quariria.MainScreen.Companion.message
@@ -16,8 +19,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import pyxis.uzuki.live.richutilskt.utils.RPermissionActivity
 
 @RunWith(RobolectricTestRunner::class)
 class BridgeTest {
@@ -78,6 +83,20 @@ class BridgeTest {
             message("getToken"),
         )
         assertTrue(screen.answer("cb_getToken").has("pushToken"))
+    }
+
+    @Test
+    fun getPhoneNumberAsksTheUserAndAnswersTheNumberInItsHomeForm() {
+        shadowOf(screen.app.getSystemService(TelephonyManager::class.java)).setLine1Number("+82-10-1234-5678")
+        screen.send(message("getPhoneNumber"))
+        // the permission window asks; the user allows
+        val ask = shadowOf(screen.activity).nextStartedActivity
+        val window = Robolectric.buildActivity(RPermissionActivity::class.java, ask).setup().get()
+        shadowOf(screen.app).grantPermissions(Manifest.permission.READ_PHONE_NUMBERS)
+        val request = shadowOf(window).lastRequestedPermission
+        window.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        MainScreen.idle(100)
+        assertEquals("01012345678", screen.answer("cb_getPhoneNumber").getString("phoneNumber"))
     }
 
     @Test

@@ -72,6 +72,14 @@ class BridgeTest {
         assertEquals("naver", naver.getString("service"))
         assertEquals("0", naver.getString("token"))
         assertEquals("", naver.getString("id"))
+        // Google's sign-in screen opens; the user goes back
+        screen.send(message("socialLogin", JSONObject().put("service", "google")))
+        val signIn = shadowOf(screen.activity).nextStartedActivityForResult
+        assertEquals(screen.app.packageManager.resolveActivity(signIn.intent, 0)?.activityInfo?.name, signIn.intent.component?.className)
+        shadowOf(screen.activity).receiveResult(signIn.intent, android.app.Activity.RESULT_CANCELED, null)
+        MainScreen.idle(100)
+        assertEquals("0", screen.answer("cb_socialLogin").getString("token"))
+        assertEquals("google", screen.answer("cb_socialLogin").getString("service"))
     }
 
     @Test

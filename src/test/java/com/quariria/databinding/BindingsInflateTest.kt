@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.MergedDataBinderMapper
 import androidx.databinding.ViewDataBinding
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,7 +25,9 @@ class BindingsInflateTest {
     fun everyMappedLayoutInflatesIntoItsBinding() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val parent = FrameLayout(activity)
-        val failures = layouts().mapNotNull { (name, id) ->
+        val layouts = layouts()
+        assertTrue(layouts.containsKey("layout/activity_main_0") && layouts.containsKey("layout/fragment_media_pick_0"))
+        val failures = layouts.mapNotNull { (name, id) ->
             runCatching {
                 val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(activity), id, parent, false)!!
                 binding.executePendingBindings()
@@ -41,7 +44,6 @@ class BindingsInflateTest {
         val merged = Class.forName("androidx.databinding.DataBinderMapperImpl").getDeclaredConstructor()
             .apply { isAccessible = true }.newInstance() as MergedDataBinderMapper
         val mappers = MergedDataBinderMapper::class.java.getDeclaredField("mMappers").apply { isAccessible = true }
-        merged.getLayoutId("") // loads the collected dependencies
         @Suppress("UNCHECKED_CAST")
         return (mappers.get(merged) as List<DataBinderMapper>).flatMap { mapper ->
             val lookup = mapper.javaClass.declaredClasses.firstOrNull { it.simpleName == "InnerLayoutIdLookup" } ?: return@flatMap emptyList()

@@ -13,8 +13,12 @@ import com.quariria.R;
  * Typed view handles for R.layout.fragment_video_call_ui_coach_mark.
  */
 public abstract class FragmentVideoCallUiCoachMarkBinding extends ViewDataBinding {
-  protected FragmentVideoCallUiCoachMarkBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView btnHideCoachMark;
+
+  protected FragmentVideoCallUiCoachMarkBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView btnHideCoachMark) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnHideCoachMark = btnHideCoachMark;
   }
 
   @androidx.databinding.Bindable

@@ -12,21 +12,10 @@ public class FragmentVideoCallUiDetailBindingImpl extends FragmentVideoCallUiDet
   @Nullable private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable private static final SparseIntArray sViewsWithIds;
   static {
+    // Slots 1-11, 13, 14 and 29 hold the views with binding expressions (tags binding_N); the others are
+    // found by id.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.badge_mission_event, 1);
-    sViewsWithIds.put(R.id.btn_booster, 2);
-    sViewsWithIds.put(R.id.btn_cam_turn, 3);
-    sViewsWithIds.put(R.id.btn_chat_scroll, 4);
-    sViewsWithIds.put(R.id.btn_first_buy, 5);
-    sViewsWithIds.put(R.id.btn_pip_mode, 6);
-    sViewsWithIds.put(R.id.btn_ranking, 7);
-    sViewsWithIds.put(R.id.btn_reward, 8);
-    sViewsWithIds.put(R.id.btn_show_mini, 9);
-    sViewsWithIds.put(R.id.btn_show_profile, 10);
-    sViewsWithIds.put(R.id.btn_split_mode, 11);
     sViewsWithIds.put(R.id.btn_timer, 12);
-    sViewsWithIds.put(R.id.btn_urgent, 13);
-    sViewsWithIds.put(R.id.btn_urgent_tooltip_confirm, 14);
     sViewsWithIds.put(R.id.container_mission, 15);
     sViewsWithIds.put(R.id.container_ranking_badge, 16);
     sViewsWithIds.put(R.id.container_ranking_score_animation, 17);
@@ -41,7 +30,6 @@ public class FragmentVideoCallUiDetailBindingImpl extends FragmentVideoCallUiDet
     sViewsWithIds.put(R.id.ivAllow, 26);
     sViewsWithIds.put(R.id.ivPassBadge, 27);
     sViewsWithIds.put(R.id.missionViewPager, 28);
-    sViewsWithIds.put(R.id.passContainer, 29);
     sViewsWithIds.put(R.id.recycler_view_chat, 30);
     sViewsWithIds.put(R.id.testImg, 31);
     sViewsWithIds.put(R.id.text_remain_booster_count, 32);
@@ -53,14 +41,14 @@ public class FragmentVideoCallUiDetailBindingImpl extends FragmentVideoCallUiDet
   }
 
   @NonNull private final android.view.ViewGroup mboundView0;
-  private long mDirtyFlags = 0xffffffffffffffffL;
 
   public FragmentVideoCallUiDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 38, sIncludes, sViewsWithIds));
   }
 
   private FragmentVideoCallUiDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0,
+    // Two observed LiveData: viewModel.showMissionDoubleEvent (0) and chatViewModel.showNewBadge (1).
+    super(bindingComponent, root, 2,
         (android.widget.ImageView) bindings[1],
         (androidx.constraintlayout.widget.ConstraintLayout) bindings[2],
         (android.widget.ImageView) bindings[3],
@@ -100,6 +88,20 @@ public class FragmentVideoCallUiDetailBindingImpl extends FragmentVideoCallUiDet
         (com.quariria.ui.call.video.views.RewardDetailView) bindings[37]);
     this.mboundView0 = (android.view.ViewGroup) bindings[0];
     this.mboundView0.setTag(null);
+    this.badgeMissionEvent.setTag(null);
+    this.btnBooster.setTag(null);
+    this.btnCamTurn.setTag(null);
+    this.btnChatScroll.setTag(null);
+    this.btnFirstBuy.setTag(null);
+    this.btnPipMode.setTag(null);
+    this.btnRanking.setTag(null);
+    this.btnReward.setTag(null);
+    this.btnShowMini.setTag(null);
+    this.btnShowProfile.setTag(null);
+    this.btnSplitMode.setTag(null);
+    this.btnUrgent.setTag(null);
+    this.btnUrgentTooltipConfirm.setTag(null);
+    this.passContainer.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -107,9 +109,8 @@ public class FragmentVideoCallUiDetailBindingImpl extends FragmentVideoCallUiDet
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x80L;
     }
-
     requestRebind();
   }
 
@@ -120,7 +121,6 @@ public class FragmentVideoCallUiDetailBindingImpl extends FragmentVideoCallUiDet
         return true;
       }
     }
-
     return false;
   }
 
@@ -142,39 +142,108 @@ public class FragmentVideoCallUiDetailBindingImpl extends FragmentVideoCallUiDet
   @Override
   public void setChatViewModel(@Nullable com.quariria.ui.call.video.viewmodel.ChatItemViewModel chatViewModel) {
     this.mChatViewModel = chatViewModel;
+    synchronized (this) {
+      mDirtyFlags |= 0x4L;
+    }
+    notifyPropertyChanged(com.quariria.BR.chatViewModel);
+    super.requestRebind();
   }
 
   @Override
   public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
     this.mClickListener = clickListener;
+    synchronized (this) {
+      mDirtyFlags |= 0x8L;
+    }
+    notifyPropertyChanged(com.quariria.BR.clickListener);
+    super.requestRebind();
   }
 
   @Override
   public void setSingleClickListener(@Nullable com.quariria.util.SafeClick.OnSafeClickListener singleClickListener) {
     this.mSingleClickListener = singleClickListener;
+    synchronized (this) {
+      mDirtyFlags |= 0x10L;
+    }
+    notifyPropertyChanged(com.quariria.BR.singleClickListener);
+    super.requestRebind();
   }
 
   @Override
   public void setViewModel(@Nullable com.quariria.ui.call.video.viewmodel.VideoTokViewModel viewModel) {
     this.mViewModel = viewModel;
-  }
-
-  @Override
-  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-    super.setLifecycleOwner(lifecycleOwner);
-
+    synchronized (this) {
+      mDirtyFlags |= 0x20L;
+    }
+    notifyPropertyChanged(com.quariria.BR.viewModel);
+    super.requestRebind();
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
+    if (fieldId != 0 || localFieldId > 1) return false;
+    synchronized (this) {
+      mDirtyFlags |= 1L << localFieldId;
+    }
+    return true;
   }
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    com.quariria.util.SafeClick.OnSafeClickListener singleClickListener = mSingleClickListener;
+    android.view.View.OnClickListener clickListener = mClickListener;
+    com.quariria.ui.call.video.viewmodel.VideoTokViewModel viewModel = mViewModel;
+    com.quariria.ui.call.video.viewmodel.ChatItemViewModel chatViewModel = mChatViewModel;
+    androidx.lifecycle.LiveData<java.lang.Boolean> viewModelShowMissionDoubleEvent = null;
+    androidx.lifecycle.LiveData<java.lang.Boolean> chatViewModelShowNewBadge = null;
 
+    if ((dirtyFlags & 0xa1L) != 0) {
+      // read viewModel.showMissionDoubleEvent
+      if (viewModel != null) viewModelShowMissionDoubleEvent = viewModel.getShowMissionDoubleEvent();
+      updateLiveDataRegistration(0, viewModelShowMissionDoubleEvent);
+      com.quariria.ui.adapter.CommonBindingAdapter.setVisibility(this.badgeMissionEvent,
+          viewModelShowMissionDoubleEvent != null ? viewModelShowMissionDoubleEvent.getValue() : null, true);
+    }
+    if ((dirtyFlags & 0x86L) != 0) {
+      // read chatViewModel.showNewBadge
+      if (chatViewModel != null) chatViewModelShowNewBadge = chatViewModel.getShowNewBadge();
+      updateLiveDataRegistration(1, chatViewModelShowNewBadge);
+      com.quariria.ui.adapter.CommonBindingAdapter.setVisibility(this.btnChatScroll,
+          chatViewModelShowNewBadge != null ? chatViewModelShowNewBadge.getValue() : null, true);
+    }
+    if ((dirtyFlags & 0x90L) != 0) {
+      com.quariria.ui.adapter.CommonBindingAdapter.setOnSingleClickListener(this.btnBooster, singleClickListener);
+      com.quariria.ui.adapter.CommonBindingAdapter.setOnSingleClickListener(this.btnCamTurn, singleClickListener);
+      com.quariria.ui.adapter.CommonBindingAdapter.setOnSingleClickListener(this.btnChatScroll, singleClickListener);
+      com.quariria.ui.adapter.CommonBindingAdapter.setOnSingleClickListener(this.btnFirstBuy, singleClickListener);
+      com.quariria.ui.adapter.CommonBindingAdapter.setOnSingleClickListener(this.btnPipMode, singleClickListener);
+      com.quariria.ui.adapter.CommonBindingAdapter.setOnSingleClickListener(this.btnRanking, singleClickListener);
+      com.quariria.ui.adapter.CommonBindingAdapter.setOnSingleClickListener(this.btnReward, singleClickListener);
+      com.quariria.ui.adapter.CommonBindingAdapter.setOnSingleClickListener(this.btnShowMini, singleClickListener);
+      com.quariria.ui.adapter.CommonBindingAdapter.setOnSingleClickListener(this.btnShowProfile, singleClickListener);
+      com.quariria.ui.adapter.CommonBindingAdapter.setOnSingleClickListener(this.btnSplitMode, singleClickListener);
+      com.quariria.ui.adapter.CommonBindingAdapter.setOnSingleClickListener(this.btnUrgent, singleClickListener);
+      com.quariria.ui.adapter.CommonBindingAdapter.setOnSingleClickListener(this.passContainer, singleClickListener);
+    }
+    if ((dirtyFlags & 0x88L) != 0) {
+      com.quariria.ui.adapter.CommonBindingAdapter.setOnClickListener(this.btnUrgentTooltipConfirm, clickListener);
+    }
   }
+  // dirty flag
+  private long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): viewModel.showMissionDoubleEvent
+      flag 1 (0x2L): chatViewModel.showNewBadge
+      flag 2 (0x4L): chatViewModel
+      flag 3 (0x8L): clickListener
+      flag 4 (0x10L): singleClickListener
+      flag 5 (0x20L): viewModel
+      flag 6 (0x40L): animationViewModel (not read)
+      flag 7 (0x80L): null
+  flag mapping end*/
 }

@@ -16,7 +16,6 @@ public class FragmentVideoCallUiSimpleBindingImpl extends FragmentVideoCallUiSim
     sViewsWithIds.put(R.id.btn_simple_timer, 1);
     sViewsWithIds.put(R.id.container_ui_simple, 2);
     sViewsWithIds.put(R.id.icon_timer, 3);
-    sViewsWithIds.put(R.id.text_timer, 4);
   }
 
   @NonNull private final android.view.ViewGroup mboundView0;
@@ -27,13 +26,15 @@ public class FragmentVideoCallUiSimpleBindingImpl extends FragmentVideoCallUiSim
   }
 
   private FragmentVideoCallUiSimpleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0,
+    // One observed LiveData: viewModel.timer (0).
+    super(bindingComponent, root, 1,
         (androidx.constraintlayout.widget.ConstraintLayout) bindings[1],
         (androidx.constraintlayout.widget.ConstraintLayout) bindings[2],
         (android.widget.ImageView) bindings[3],
         (android.widget.TextView) bindings[4]);
     this.mboundView0 = (android.view.ViewGroup) bindings[0];
     this.mboundView0.setTag(null);
+    this.textTimer.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -41,7 +42,7 @@ public class FragmentVideoCallUiSimpleBindingImpl extends FragmentVideoCallUiSim
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x8L;
     }
 
     requestRebind();
@@ -73,6 +74,11 @@ public class FragmentVideoCallUiSimpleBindingImpl extends FragmentVideoCallUiSim
   @Override
   public void setViewModel(@Nullable com.quariria.ui.call.video.viewmodel.VideoTokViewModel viewModel) {
     this.mViewModel = viewModel;
+    synchronized (this) {
+      mDirtyFlags |= 0x4L;
+    }
+    notifyPropertyChanged(com.quariria.BR.viewModel);
+    super.requestRebind();
   }
 
   @Override
@@ -83,14 +89,28 @@ public class FragmentVideoCallUiSimpleBindingImpl extends FragmentVideoCallUiSim
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
+    if (localFieldId != 0 || fieldId != 0) return false;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    return true;
   }
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-
+    com.quariria.ui.call.video.viewmodel.VideoTokViewModel viewModel = mViewModel;
+    androidx.lifecycle.LiveData<java.lang.String> viewModelTimer = null;
+    // flags: 0x1 viewModel.timer, 0x2 singleClickListener (not read), 0x4 viewModel, 0x8 null
+    if ((dirtyFlags & 0xdL) != 0) {
+      // read viewModel.timer
+      if (viewModel != null) viewModelTimer = viewModel.getTimer();
+      updateLiveDataRegistration(0, viewModelTimer);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTimer, viewModelTimer != null ? viewModelTimer.getValue() : null);
+    }
   }
 }

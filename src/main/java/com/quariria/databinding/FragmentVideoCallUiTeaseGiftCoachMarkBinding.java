@@ -13,8 +13,12 @@ import com.quariria.R;
  * Typed view handles for R.layout.fragment_video_call_ui_tease_gift_coach_mark.
  */
 public abstract class FragmentVideoCallUiTeaseGiftCoachMarkBinding extends ViewDataBinding {
-  protected FragmentVideoCallUiTeaseGiftCoachMarkBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView btnHideTeaseCoachMark;
+
+  protected FragmentVideoCallUiTeaseGiftCoachMarkBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView btnHideTeaseCoachMark) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnHideTeaseCoachMark = btnHideTeaseCoachMark;
   }
 
   @androidx.databinding.Bindable

@@ -20,11 +20,12 @@ public class FragmentVideoCallUiTeaseGiftCoachMarkBindingImpl extends FragmentVi
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public FragmentVideoCallUiTeaseGiftCoachMarkBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private FragmentVideoCallUiTeaseGiftCoachMarkBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (android.widget.TextView) bindings[1]);
+    this.btnHideTeaseCoachMark.setTag(null);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -34,7 +35,7 @@ public class FragmentVideoCallUiTeaseGiftCoachMarkBindingImpl extends FragmentVi
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x4L;
     }
     requestRebind();
   }
@@ -56,11 +57,21 @@ public class FragmentVideoCallUiTeaseGiftCoachMarkBindingImpl extends FragmentVi
   @Override
   public void setViewModel(@Nullable com.quariria.ui.call.video.viewmodel.VideoTokViewModel viewModel) {
     this.mViewModel = viewModel;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(com.quariria.BR.viewModel);
+    super.requestRebind();
   }
 
   @Override
   public void setSingleClickListener(@Nullable com.quariria.util.SafeClick.OnSafeClickListener singleClickListener) {
     this.mSingleClickListener = singleClickListener;
+    synchronized (this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(com.quariria.BR.singleClickListener);
+    super.requestRebind();
   }
 
 
@@ -71,8 +82,15 @@ public class FragmentVideoCallUiTeaseGiftCoachMarkBindingImpl extends FragmentVi
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.quariria.util.SafeClick.OnSafeClickListener singleClickListener = mSingleClickListener;
+    // flags: 0x1 viewModel (not read), 0x2 singleClickListener, 0x4 null
+    if ((dirtyFlags & 0x6L) != 0) {
+      com.quariria.ui.adapter.CommonBindingAdapter.setOnSingleClickListener(this.btnHideTeaseCoachMark, singleClickListener);
     }
   }
 }

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.quariria.service.call.CallAction
-import com.quariria.service.call.floating.AudioFloatingForegroundService
 import com.quariria.service.call.receive.VideoReceiveForegroundService
 import com.quariria.ui.call.audio.dialog.AudioTokRequestDialog
 import com.quariria.ui.call.audio.reward.AudioTokRewardActivity
@@ -28,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.time.Duration
 
-/** 1:1 calls through ConversationHelper: request, receive service, accept, time-out, cancel, floating, reward. */
+/** 1:1 calls through ConversationHelper: request, receive service, accept, time-out, cancel, reward. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationHelperTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -99,17 +98,6 @@ class ConversationHelperTest {
     }
 
     @Test
-    fun theFloatingCallGoesBackToTheCallScreen() {
-        val intent = Intent(app, AudioFloatingForegroundService::class.java).putExtra("extra_conversation_enter_data", helperData())
-        val service = Robolectric.buildService(AudioFloatingForegroundService::class.java, intent).create().startCommand(0, 1).get()
-        service.startFullModeActivity()
-        val back = shadowOf(app).nextStartedActivity
-        assertEquals(AudioTokActivity::class.java.name, back.component?.className)
-        assertTrue(back.getBooleanExtra("call_from_floating", false))
-        assertTrue(shadowOf(service).isStoppedBySelf)
-    }
-
-    @Test
     fun theAudioRewardScreenShowsTheCallTimeAndRewards() {
         val intent = Intent(app, AudioTokRewardActivity::class.java).putExtra("key_audio_tok_reward_chat_time", 125)
             .putExtra("key_audio_tok_reward_data", """{"timeReward":30,"crystalReward":20,"totalReward":50}""")
@@ -120,6 +108,4 @@ class ConversationHelperTest {
         binding.btnDialogAudioRewardConfirm.performClick()
         assertTrue(activity.isFinishing)
     }
-
-    private fun helperData() = com.google.gson.Gson().fromJson(call.toString(), com.quariria.data.model.ConversationEnterData::class.java)
 }

@@ -219,7 +219,7 @@ object SessionHelper {
     ) {
         (mControlSession as? BaseControlSession)?.apply {
             // With no control session held, the message is dropped without error.
-            sendIfConnected(sendMessage, data, ack)
+            sendIfConnected(sendMessage, data) { ack.call(*it) }
         }
     }
 

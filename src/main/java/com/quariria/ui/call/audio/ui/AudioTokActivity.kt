@@ -344,7 +344,8 @@ class AudioTokActivity: BaseCallActivity<ActivityAudioTokBinding>(), AudioTokNav
      */
     override fun reconnectSessions() {
         runOnUiThread {
-            SessionHelper.restartAudioEngines({ }, { endUpCall() })
+            SessionHelper.restartAudioEngines({ AgoraAudioEngine.Rebuilder(it).setAgoraListener(this).build() },
+                { BaseControlSession.Reconnector(it).audioControlSessionListener(this).onDisconnect { endUpCall() }.connect() })
         }
     }
 

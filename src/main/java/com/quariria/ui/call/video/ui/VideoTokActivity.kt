@@ -763,12 +763,18 @@ class VideoTokActivity : BaseVideoTokActivity<ActivityVideoCallBinding>() {
     override fun agoraEngineReconnectSession(){
         runOnUiThread {
             // Runs on the UI thread because it rebinds video views. The publisher goes above
-            // first, then the video engine restarts, then the control session.
+            // first, then the video engine restarts on this screen's views, then the control
+            // session reports to this screen again (the floating service held both).
             SessionHelper.setPublisherAbove(true)
             val shouldSubscribe = (mInstantData as? VideoInstance)?.mIsSubscribeEnable!!
-            SessionHelper.restartVideoEngine(shouldSubscribe) { }
+            SessionHelper.restartVideoEngine(shouldSubscribe) {
+                AgoraVideoEngine.Rebuilder(it).aboveContainer(mBinding.smallVideoView).behindContainer(mBinding.bigVideoView)
+                    .setAgoraListener(agoraEngineListener).topContainer(mBinding.topVideoView).bottomContainer(mBinding.bottomVideoView).build()
+            }
 
-            SessionHelper.restartConnectedControlSession { }
+            SessionHelper.restartConnectedControlSession {
+                BaseControlSession.Reconnector(it).videoControlSessionListener(controlSessionListener).onDisconnect { endUpCall() }.connect()
+            }
         }
     }
 
@@ -965,6 +971,7 @@ class VideoTokActivity : BaseVideoTokActivity<ActivityVideoCallBinding>() {
                     isAdd = isFavorite,
                     onSuccess = {
                         (mInstantData as? VideoInstance)?.favoritePartner = isFavorite
+                        (mDialogFragment as? ProfileInTokDialog)?.updateFavoriteStatus(isFavorite)
                     }
                 )
             }

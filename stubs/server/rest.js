@@ -46,7 +46,7 @@ function conversationEnterData(req, me, partner, tokType) {
     ptrImgUrl: photoUrl(req, partner), ptrImgUrl2: photoUrl(req, partner), ptrChatCont: `Hello from ${partner.chatName}`,
     tokServ: host, lobServ: host, referer: `${host}/`, host: req.headers.host, distance: '',
     ptrSetJewelCnt: partner.pricePerMin, advWord: '', retbuyurl: `${host}/pay/buy`, receiverRoomType: '11',
-    favorYn: me.favorites.has(partner.memNo) ? 'y' : 'n', reqMode: '', tokType, msgTitle: `${me.chatName} is calling`,
+    favorYn: me.favorites.has(partner.memNo) ? 'y' : 'n', reqMode: '', tokType, msgTitle: `${partner.chatName} is calling`,
     photoUploadUrl: `${host}/upload`, ptrVipSlct: '', memAlimSlct: 'y', setTimer: 15,
   };
 }

@@ -108,10 +108,11 @@ function charge(call) {
   call.payer.jewel -= price;
   call.used += price;
   if (payerSocket) send(payerSocket, 'chargedInfo', { errorCode: 0, elapsedTime: call.elapsed, usedJewel: call.used, remainJewel: call.payer.jewel });
-  // The payee earns the charged jewels and the gifts of this call (shown on the reward screen).
+  // The payee earns the charged jewels and the gifts of this call (shown on the reward screen);
+  // accReward carries the call's total, the value the app shows as the total reward.
   const payeeSocket = call.sockets.find((s) => s.data.memNo === call.payee.memNo);
   const gifts = call.gifts || 0;
-  if (payeeSocket) send(payeeSocket, 'rewardInfo', { timeReward: call.used, jewelReward: gifts, accReward: 0, roomReward: call.used + gifts, totalReward: call.used + gifts });
+  if (payeeSocket) send(payeeSocket, 'rewardInfo', { timeReward: call.used, jewelReward: gifts, accReward: call.used + gifts, bonusReward: 0, roomReward: call.used + gifts });
   for (const s of call.sockets) {
     send(s, 'timerInfo', { elapsedTime: call.elapsed });
     if (call.elapsed > 0) send(s, 'rcvMissionStats', S.missionStats(S.member(s.data.memNo)));

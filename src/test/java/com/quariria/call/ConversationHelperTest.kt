@@ -17,6 +17,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,6 +54,15 @@ class ConversationHelperTest {
         assertTrue(dialog.isShowing && helper.checkIsInVideoConversation())
         dialog.onClickCancel.onClick(null)
         assertFalse(dialog.isShowing || helper.checkIsInConversation())
+    }
+
+    @Test
+    fun aCallPushDuringACallIsIgnored() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        helper.requestVideoTok(activity, call, null)
+        helper.receiveAudioTokFromPush(JSONObject().put("etc", call.toString()).put("title", "Mina calls you")) {}
+        assertNull(shadowOf(app).nextStartedService)
+        assertTrue(helper.checkIsInVideoConversation() && helper.videoData!!.isCaller)
     }
 
     @Test

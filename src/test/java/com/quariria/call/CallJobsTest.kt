@@ -12,6 +12,7 @@ import com.quariria.R
 import com.quariria.StandInServer
 import com.quariria.call.data.VideoInstance
 import com.quariria.call.session.SessionHelper
+import com.quariria.data.socket.SocketSession
 import com.quariria.service.call.CallAction
 import com.quariria.service.call.base.BaseTokReceiveForegroundService
 import com.quariria.service.call.floating.AudioFloatingForegroundService
@@ -73,6 +74,7 @@ class CallJobsTest {
         peerEngine?.leaveChannel()
         peer?.close()
         SessionHelper.destroyEngines()
+        SocketSession.socketDisconnect("key_control_session")
         helper.clearConversation()
         OverlayPermissionUtil.clear()
         server.close()

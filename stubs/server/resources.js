@@ -1,6 +1,6 @@
 // Stand-in for the app's servers: files it serves. Builds, at start, the gift resource zip that
-// ResourceHelper downloads (one folder per gift item with its Lottie JSON and PNG images), and
-// small solid PNG images for the image URLs that the API answers carry.
+// ResourceHelper downloads (one folder per gift item with its Lottie JSON, PNG images and, for webp
+// gifts, WebP images), and small solid PNG images for the image URLs that the API answers carry.
 'use strict';
 
 const zlib = require('zlib');
@@ -33,6 +33,29 @@ function png(width, height, [r, g, b]) {
   const pixels = zlib.deflateSync(Buffer.concat(Array(height).fill(row)));
   return Buffer.concat([Buffer.from([0x89, 0x50, 0x4e, 0x47, 0x0d, 0x0a, 0x1a, 0x0a]),
     chunk('IHDR', header), chunk('IDAT', pixels), chunk('IEND', Buffer.alloc(0))]);
+}
+
+// A solid lossless WebP (VP8L): five one-symbol prefix codes, so the pixels take no bits.
+function webp(width, height, [r, g, b]) {
+  const bytes = [];
+  let acc = 0, n = 0;
+  const put = (value, bits) => {
+    for (let i = 0; i < bits; i++) {
+      acc |= ((value >> i) & 1) << n;
+      if (++n === 8) { bytes.push(acc); acc = 0; n = 0; }
+    }
+  };
+  put(0x2f, 8); put(width - 1, 14); put(height - 1, 14); put(0, 1); put(0, 3);
+  put(0, 1); put(0, 1); put(0, 1); // no transform, no colour cache, no meta codes
+  for (const symbol of [g, r, b, 255]) { put(1, 1); put(0, 1); put(1, 1); put(symbol, 8); }
+  put(1, 1); put(0, 1); put(0, 1); put(0, 1); // distance code: the one symbol 0
+  if (n) bytes.push(acc);
+  let data = Buffer.from(bytes);
+  const size = Buffer.alloc(4); size.writeUInt32LE(data.length);
+  if (data.length % 2) data = Buffer.concat([data, Buffer.alloc(1)]);
+  const chunk = Buffer.concat([Buffer.from('VP8L'), size, data]);
+  const riff = Buffer.alloc(4); riff.writeUInt32LE(4 + chunk.length);
+  return Buffer.concat([Buffer.from('RIFF'), riff, Buffer.from('WEBP'), chunk]);
 }
 
 // A colour per name, so different items look different.
@@ -91,17 +114,22 @@ function zip(entries) {
 }
 
 // Folder layout read by ResourceHelper: <code>/<code>.json, <code>.png, <code>_S.png,
-// <code>_E.png, <code>_Slot.png and the corner images <code>_01.png ... <code>_04.png.
+// <code>_E.png, <code>_Slot.png, the corner images <code>_01.png ... <code>_04.png and, for webp
+// gifts (itemType 1), the flying images <code>_01.webp ... <code>_04.webp.
 function giftResourceZip() {
   const entries = [];
-  for (const { jewelItemCode: code } of gifts) {
+  for (const { jewelItemCode: code, itemType } of gifts) {
     const image = png(16, 16, colourOf(code));
     entries.push([`${code}/${code}.json`, Buffer.from(lottie(code))]);
     for (const suffix of ['', '_S', '_E', '_Slot', '_01', '_02', '_03', '_04']) {
       entries.push([`${code}/${code}${suffix}.png`, image]);
     }
+    if (itemType !== 1) continue;
+    for (const suffix of ['_01', '_02', '_03', '_04']) {
+      entries.push([`${code}/${code}${suffix}.webp`, webp(16, 16, colourOf(code + suffix))]);
+    }
   }
   return zip(entries);
 }
 
-module.exports = { png, colourOf, giftResourceZip };
+module.exports = { png, webp, colourOf, giftResourceZip };

@@ -90,7 +90,7 @@ function jewelSaleInfo(req, m, p) {
       jewelList, timeSaleList, buyUrl: `${host}/pay/buy`,
       defaultSelect: { jewelList: jewelList[0].key, timeSaleList: saleOn ? timeSaleList[0].key : null },
       isJewelBnsEvt: jewelList.some((j) => j.bnsCnt !== '0'), isFirstBuyEvt: first,
-      timeSaleNoticeMsg: saleOn ? [`Time sale ends in ${Math.ceil((m.timeSaleEnd - now) / 60)} min`] : [],
+      timeSaleNoticeMsg: saleOn ? ['Time sale ends in', `${Math.ceil((m.timeSaleEnd - now) / 60)} min`] : [], // a small line, then a large one
     },
     payInfo: {
       pay: {

@@ -82,7 +82,7 @@ function upload(req, p, files) {
 }
 
 // Test hooks, for a test's own calls only: set a member's balance, sex, price, boosters, pay
-// password, one-touch pay, or register a card with funds; read the pending call push for a member.
+// password, one-touch pay, time sale left, or register a card with funds; read the pending call push for a member.
 function standin(path, p) {
   const m = S.member(p.memNo, p);
   if (!m) return { retcode: '0', retmsg: 'memNo required' };
@@ -99,11 +99,13 @@ function standin(path, p) {
     if (p.payPassword !== undefined) m.payPassword = /^\d{6}$/.test(p.payPassword) ? p.payPassword : null;
     if (p.oneTouchPay) m.oneTouchPay = p.oneTouchPay === 'y' ? 'y' : 'n';
     if (p.cardFunds !== undefined) S.addCard(m, p.cardFunds);
+    if (p.timeSaleSeconds !== undefined) m.timeSaleEnd = Math.floor(Date.now() / 1000) + (parseInt(p.timeSaleSeconds, 10) || 0);
   }
   return {
     retcode: '1', memNo: m.memNo, sex: m.sex, jewel: m.jewel, likes: m.likes, giftJewelSent: m.giftJewelSent,
     giftJewelReceived: m.giftJewelReceived, callSeconds: m.callSeconds, boosterCnt: m.boosterCnt, purchases: m.purchases,
     cards: S.cardsOf(m).map((c) => ({ autoNo: c.autoNo, funds: c.funds })),
+    favorites: [...m.favorites], follows: [...m.follows], reportsAgainst: S.logs.filter((l) => l.cmd === 'clubReport' && String(l.pmemNo) === String(m.memNo)),
   };
 }
 

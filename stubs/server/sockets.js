@@ -84,6 +84,11 @@ function startCall(call) {
     send(s, 'rcvRankStats', S.rankStats(me));
     send(s, 'rcvMissionStats', S.missionStats(me));
     send(s, 'rcvShowBoosterIcon', { inUse: me.boosterEnd > Date.now() / 1000 ? 'y' : 'n', remainCnt: me.boosterCnt });
+    // The payer's first call shows the payback coach mark (once per member).
+    if (me === call.payer && !me.paybackCoachShown) {
+      me.paybackCoachShown = true;
+      send(s, 'rcvShowPaybackCoachmark');
+    }
   }
   charge(call);
   call.timer = setInterval(() => charge(call), MINUTE_MS);

@@ -25,12 +25,20 @@ public abstract class FragmentVideoCallUiAnimationBinding extends ViewDataBindin
   @NonNull
   public final com.quariria.ui.widget.animation.CustomWebpAnimationView animationViewRandomWebp;
 
-  protected FragmentVideoCallUiAnimationBinding(Object _bindingComponent, View _root, int _localFieldCount, com.quariria.ui.widget.animation.CustomJsonStreamLottieAnimationView animationGiftItemLottie, com.quariria.ui.widget.animation.CustomFloatObjectAnimationView animationGiftItemNameTagObject, com.quariria.ui.widget.animation.CustomWebpAnimationView animationViewGiftItemWebp, com.quariria.ui.widget.animation.CustomWebpAnimationView animationViewRandomWebp) {
+  @NonNull
+  public final android.widget.TextView textVideoTokNewAnimationCrystal;
+
+  @NonNull
+  public final android.widget.TextView textVideoTokNewAnimationItemName;
+
+  protected FragmentVideoCallUiAnimationBinding(Object _bindingComponent, View _root, int _localFieldCount, com.quariria.ui.widget.animation.CustomJsonStreamLottieAnimationView animationGiftItemLottie, com.quariria.ui.widget.animation.CustomFloatObjectAnimationView animationGiftItemNameTagObject, com.quariria.ui.widget.animation.CustomWebpAnimationView animationViewGiftItemWebp, com.quariria.ui.widget.animation.CustomWebpAnimationView animationViewRandomWebp, android.widget.TextView textVideoTokNewAnimationCrystal, android.widget.TextView textVideoTokNewAnimationItemName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.animationGiftItemLottie = animationGiftItemLottie;
     this.animationGiftItemNameTagObject = animationGiftItemNameTagObject;
     this.animationViewGiftItemWebp = animationViewGiftItemWebp;
     this.animationViewRandomWebp = animationViewRandomWebp;
+    this.textVideoTokNewAnimationCrystal = textVideoTokNewAnimationCrystal;
+    this.textVideoTokNewAnimationItemName = textVideoTokNewAnimationItemName;
   }
 
   @androidx.databinding.Bindable

@@ -328,6 +328,9 @@ abstract class BaseCallActivity<DB : ViewDataBinding> : BaseActivity<DB>(), Base
     private var subActivity: SubActivity? = null
     private val TAG = "BaseCallActivity"
 
+    /** Runs once a gift dialog's view stands; the video call screens show the payback coach mark there. */
+    protected open val paybackCoachCallback: () -> Unit = {}
+
     protected fun showGiftDialog(
         defaultPage: Int?= 0,
         suggestItemCode: String?= "",
@@ -342,14 +345,14 @@ abstract class BaseCallActivity<DB : ViewDataBinding> : BaseActivity<DB>(), Base
         DebugLog.d("woong", mInstantData?.giftItemInfo.toString())
         mInstantData?.giftItemInfo?.takeIf { it.size > 0 }?.let {
             showGiftDialogWithGiftItemInfo(defaultPage, suggestItemCode, partnerMemberName,
-                fromVideoTok, callback, style, isFirstOpen ){}
+                fromVideoTok, callback, style, isFirstOpen, paybackCoachCallback)
         }?: run {
             VideoTokApi.requestGiftItemInfo(
                 {
                     it?.let {
                         mInstantData?.setGiftItemInfo(it)
                         showGiftDialogWithGiftItemInfo(defaultPage, suggestItemCode, partnerMemberName,
-                            fromVideoTok, callback, style, isFirstOpen ){}
+                            fromVideoTok, callback, style, isFirstOpen, paybackCoachCallback)
                     }
                 },
                 { }

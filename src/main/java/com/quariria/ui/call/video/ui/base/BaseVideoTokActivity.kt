@@ -189,6 +189,7 @@ abstract class BaseVideoTokActivity<DB : ViewDataBinding> : BaseCallActivity<DB>
     // region //Abstract region
     abstract val mViewModel: VideoTokViewModel
     abstract val mAnimationViewModel: AnimationViewModel
+    override val paybackCoachCallback: () -> Unit = PaybackCoachCallback(this)
     abstract val mChatViewModel: ChatItemViewModel
     abstract val mMissionViewModel: MissionItemViewModel
     abstract val recyclerViewChat: CustomFadingEdgeRecyclerView

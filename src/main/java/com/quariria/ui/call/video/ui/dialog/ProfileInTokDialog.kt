@@ -328,9 +328,9 @@ class ProfileInTokDialog : BaseDialogFragment<DialogProfileInTokBinding>() {
             }
 
             R.id.btn_bookmark -> {
-                // This passes the state shown now. The icon changes only when updateFavoriteStatus
-                // is called.
-                requestFavorite?.invoke(mIsFavorite)
+                // Asks for the opposite of the state shown; the icon changes when the request
+                // succeeds (updateFavoriteStatus).
+                requestFavorite?.invoke(!mIsFavorite)
             }
         }
     }

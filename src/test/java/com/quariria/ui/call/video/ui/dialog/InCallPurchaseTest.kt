@@ -1,6 +1,5 @@
 package com.quariria.ui.call.video.ui.dialog
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -11,13 +10,11 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.BundleCompat
-import androidx.test.core.app.ApplicationProvider
 import com.quariria.R
+import com.quariria.StandInServer
 import com.quariria.data.model.JewelPaySaleInfo
+import com.quariria.ui.dialog.MultiPurposeDialog
 import com.quariria.ui.test.TestActivity
-import com.quariria.util.AppConfig
-import com.quariria.util.PreferenceManager
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,39 +23,32 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.net.ServerSocket
-import java.net.Socket
-import java.net.URL
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** Jewel purchase from TestActivity, paid through the shuffled password pad, against the stand-in server. */
 @OptIn(ExperimentalComposeUiApi::class)
 @RunWith(RobolectricTestRunner::class)
 class InCallPurchaseTest {
     private val memNo = 22091303   // the member TestActivity asks for
-    private var server: Process? = null
-    private lateinit var url: String
+    private var server: StandInServer? = null
 
     @After
     fun stopServer() {
-        server?.destroy()
+        server?.close()
     }
 
-    private fun startServer() {
-        val port = ServerSocket(0).use { it.localPort }
-        server = ProcessBuilder("node", "stubs/server/server.js", port.toString()).inheritIO().start()
-        url = "http://127.0.0.1:$port/"
-        repeat(100) {
-            if (runCatching { Socket("127.0.0.1", port).close() }.isSuccess) return
-            Thread.sleep(100)
-        }
-        throw AssertionError("stand-in server did not start")
-    }
+    private fun standin(path: String, query: String = "") = server!!.standin(path, memNo, query)
 
-    private fun standin(path: String, query: String = "") = JSONObject(URL("${url}standin/$path?memNo=$memNo$query").readText())
+    private fun <T> waitForValue(what: String, get: () -> T?): T {
+        var value: T? = null
+        waitFor(what) { get().also { value = it } != null }
+        return value!!
+    }
 
     private fun waitFor(what: String, done: () -> Boolean) {
         repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))   // frames and timers run
             if (done()) return
             Thread.sleep(50)
         }
@@ -78,40 +68,63 @@ class InCallPurchaseTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    @Test
-    fun jewelPurchasePaysWithTheShuffledPad() {
-        startServer()
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        listOf(AppConfig.PREF_KEY_API_URL, AppConfig.PREF_KEY_PHOTO_URL, AppConfig.PREF_KEY_BILLING_URL)
-            .forEach { PreferenceManager.getInstance(app).put(it, url) }
-        AppConfig.init(app)
-        standin("setup", "&payPassword=123456&cardFunds=1000000")   // enough for the dearest jewel
-
+    /** TestActivity's button asks the server for the member's jewel sale and opens the purchase dialog. */
+    private fun openPurchase(setup: String): JewelPurchaseDialog {
+        server = StandInServer()
+        standin("setup", setup)
         val activity = Robolectric.buildActivity(TestActivity::class.java).setup().get()
         val fm = activity.supportFragmentManager
         activity.findViewById<View>(R.id.btn_one).performClick()
         waitFor("the jewel sale dialog") { fm.findFragmentByTag(JewelPurchaseDialog.TAG)?.isResumed == true }
-        val purchase = fm.findFragmentByTag(JewelPurchaseDialog.TAG) as JewelPurchaseDialog
-        val info = BundleCompat.getParcelable(purchase.requireArguments(), JewelPurchaseDialog.JEWEL_INFO, JewelPaySaleInfo::class.java)!!
+        return fm.findFragmentByTag(JewelPurchaseDialog.TAG) as JewelPurchaseDialog
+    }
 
-        // what the pay screen's card button does with the chosen card and jewel
-        fun openPad() {
-            purchase.showPayPasswordDialog(info, 0, info.payInfo.cardDetail!![0], "jewelDirect",
-                info.saleInfo.jewelSaleList!!.first().key, "pc") {}
-            waitFor("the password pad") { fm.findFragmentByTag(PayPasswordDialog.TAG)?.isResumed == true }
-        }
-        openPad()
-        var pad = fm.findFragmentByTag(PayPasswordDialog.TAG) as PayPasswordDialog
+    @Test
+    fun theTimeSaleCountsDown() {
+        val purchase = openPurchase("&cardFunds=1000&timeSaleSeconds=40")
+        val compose = purchase.mBinding.composeView
+        fun remaining() = texts(compose).filter { it.contains("Time sale remain time") }
+        val first = remaining()
+        assertTrue(first.isNotEmpty() && first.none { it.endsWith("00:00") })
+        waitFor("the next second") { remaining().let { it.isNotEmpty() && it != first } }
+    }
+
+    /** What the pay screen's card button does with the chosen card and the first jewel. */
+    private fun openPad(purchase: JewelPurchaseDialog): PayPasswordDialog {
+        val fm = purchase.parentFragmentManager
+        val info = BundleCompat.getParcelable(purchase.requireArguments(), JewelPurchaseDialog.JEWEL_INFO, JewelPaySaleInfo::class.java)!!
+        purchase.showPayPasswordDialog(info, 0, info.payInfo.cardDetail!![0], "jewelDirect",
+            info.saleInfo.jewelSaleList!!.first().key, "pc") {}
+        waitFor("the password pad") { fm.findFragmentByTag(PayPasswordDialog.TAG)?.isResumed == true }
+        return fm.findFragmentByTag(PayPasswordDialog.TAG) as PayPasswordDialog
+    }
+
+    @Test
+    fun jewelPurchasePaysWithTheShuffledPad() {
+        val purchase = openPurchase("&payPassword=123456&cardFunds=1000000")   // enough for the dearest jewel
+        val fm = purchase.parentFragmentManager
+        var pad = openPad(purchase)
         "123450".forEach { press(pad.mBinding.composeView, it.toString()) }
         waitFor("the wrong password count") { "Incorrect password 1" in texts(pad.mBinding.composeView) }
         assertEquals(0, standin("member").getInt("jewel"))
 
         pad.dismiss()
         waitFor("the pad to close") { fm.findFragmentByTag(PayPasswordDialog.TAG) == null }
-        openPad()
-        pad = fm.findFragmentByTag(PayPasswordDialog.TAG) as PayPasswordDialog
+        pad = openPad(purchase)
         "123456".forEach { press(pad.mBinding.composeView, it.toString()) }
         waitFor("the purchase") { fm.findFragmentByTag(JewelPurchaseDialog.TAG) == null }
         assertTrue(standin("member").getInt("jewel") > 0)
+    }
+
+    @Test
+    fun aDeclinedCardShowsWhyAndClosesThePad() {
+        val purchase = openPurchase("&payPassword=123456&cardFunds=1")
+        val pad = openPad(purchase)
+        "123456".forEach { press(pad.mBinding.composeView, it.toString()) }
+        val message = waitForValue("the decline") { (ShadowDialog.getLatestDialog() as? MultiPurposeDialog)?.takeIf { it.isShowing } }
+        message.findViewById<View>(R.id.btn_center).performClick()
+        waitFor("the pad to close") { !pad.isAdded }
+        assertTrue(purchase.isAdded)
+        assertEquals(0, standin("member").getInt("jewel"))
     }
 }

@@ -1,0 +1,261 @@
+package com.quariria.ui.call.video.ui.dialog
+
+import android.Manifest
+import android.content.Intent
+import android.util.Base64
+import android.view.View
+import android.webkit.CookieManager
+import android.widget.RadioButton
+import androidx.fragment.app.FragmentActivity
+import com.quariria.MainScreen.Companion.idle
+import com.quariria.MainScreen.Companion.waitFor
+import com.quariria.R
+import com.quariria.StandInServer
+import com.quariria.call.ConversationHelper
+import com.quariria.call.data.VideoInstance
+import com.quariria.call.session.SessionHelper
+import com.quariria.service.call.CallAction
+import com.quariria.service.call.receive.VideoReceiveForegroundService
+import com.quariria.ui.call.video.ui.VideoTokActivity
+import com.quariria.ui.call.video.ui.VideoTokFuegoActivity
+import com.quariria.util.AppConfig
+import com.quariria.util.resource.ResourceHelper
+import io.agora.rtc2.IRtcEngineEventHandler
+import io.agora.rtc2.RtcEngine
+import io.socket.client.IO
+import io.socket.client.Socket
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * The in-call dialogs opened from the video call screen, in a call against the stand-in server:
+ * the partner calls as a plain socket.io client and joins the RTC channel; the app takes the call.
+ */
+@RunWith(RobolectricTestRunner::class)
+class InCallScreenTest {
+    private val me = 701
+    private val partner = 702
+    private val app = RuntimeEnvironment.getApplication()
+    private val helper = ConversationHelper.getInstance()
+    private var peer: Socket? = null
+    private val heard = CopyOnWriteArrayList<JSONObject>()
+    private var seesMe = false   // the partner's RTC engine sees the app's in the channel
+    private lateinit var server: StandInServer
+    private val url get() = server.url
+
+    @Before
+    fun startServer() {
+        server = StandInServer()
+        CookieManager.getInstance().setCookie(AppConfig.URL_COOKIE_HOST, "memNo=$me")
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+    }
+
+    @After
+    fun stop() {
+        peer?.close()
+        SessionHelper.destroyEngines()
+        RtcEngine.destroy()
+        helper.clearConversation()
+        server.close()
+    }
+
+    private fun standin(path: String, memNo: Int, query: String = "") = server.standin(path, memNo, query)
+
+    private fun peerSend(cmd: String, data: JSONObject = JSONObject()) = peer!!.emit("message", data.put("cmd", cmd))
+
+    private val video get() = helper.videoData as VideoInstance
+
+    /**
+     * The partner (of the other sex) calls; the app takes the call from its push, opens [screen] as
+     * the receive service starts it, and both sides meet on the call socket and the RTC channel.
+     */
+    private fun <T : FragmentActivity> openCall(mySex: String, screen: Class<T>): T {
+        val partnerSex = if (mySex == "m") "f" else "m"
+        standin("setup", partner, "&jewel=10000&memSex=$partnerSex")
+        standin("setup", me, "&jewel=10000&memSex=$mySex&booster=1")
+        val call = JSONObject().put("memNo", me).put("memSex", mySex).put("ptrNo", partner).put("ptrChatName", "member$partner")
+            .put("ptrSex", partnerSex).put("ptrAge", 30).put("tokServ", url).put("referer", url).put("photoUploadUrl", "${url}upload")
+        helper.receiveVideoTokFromPush(JSONObject().put("etc", call.toString()).put("title", "member$partner calls").put("msg", "call")) {}
+        val service = Robolectric.buildService(VideoReceiveForegroundService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1).get()
+        service.onStartCommand(Intent().putExtra("call_action", CallAction.DO_ACCEPT), 0, 2)
+        idle(100)
+        val intent = shadowOf(app).nextStartedActivity.setClass(app, screen)
+        peer = IO.socket(url, IO.Options().apply { query = "isCaller=y&chatMember=$me&memNo=$partner"; forceNew = true }).apply {
+            on("message") { args -> heard += args[0] as JSONObject }
+            connect()
+        }
+        val activity = Robolectric.buildActivity(screen, intent).setup().get()
+        val info = waitFor { heard.firstOrNull { it.optString("cmd") == "getConnectionInfo" } }
+        RtcEngine.create(app, "", object : IRtcEngineEventHandler() {
+            override fun onUserJoined(uid: Int, elapsed: Int) { seesMe = seesMe || uid == me }
+        }).apply {
+            enableVideo()
+            joinChannel(null, info.getString("channel"), "", partner)
+        }
+        waitFor { video.rankData?.takeIf { video.giftItemInfo?.isNotEmpty() == true } }
+        idle(1000)   // the call screen's clicks drop what comes within 600 ms of the start
+        return activity
+    }
+
+    private fun openCall(mySex: String): VideoTokActivity = openCall(mySex, VideoTokActivity::class.java)
+
+    private inline fun <reified D> dialog(activity: FragmentActivity, tag: String): D =
+        waitFor { activity.supportFragmentManager.findFragmentByTag(tag)?.takeIf { it.isResumed } as? D }
+
+    private fun VideoTokActivity.click(id: Int) {
+        findViewById<View>(id).performClick()
+        idle(100)
+    }
+
+    @Test
+    fun rankingStatusShowsTheScoreTheGiftsEarned() {
+        val activity = openCall("f")
+        peerSend("reqSendGift", JSONObject().put("itemCode", "G002").put("combo", 1))   // 30 jewels
+        waitFor { video.rankData?.takeIf { it.totalScore == 30 } }
+        activity.click(R.id.btn_ranking)
+        val status = dialog<NewRankingStatusDialog>(activity, NewRankingStatusDialog.TAG)
+        assertEquals("30", status.mBinding.textRankingScore.text.toString())
+
+        status.mBinding.btnInformation.performClick()
+        val info = dialog<NewRankingInformationDialog>(activity, NewRankingInformationDialog.TAG)
+        waitFor { info.isRankingInformation.value?.takeIf { it } }
+    }
+
+    @Test
+    fun aBoosterIsUsedFromTheBoosterDialog() {
+        val activity = openCall("f")
+        waitFor { video.rewardData?.takeIf { video.rankBoosterRemainCount == 1 } }
+        activity.click(R.id.btn_booster)
+        val booster = dialog<NewRankingUseBoosterDialog>(activity, NewRankingUseBoosterDialog.TAG)
+        assertEquals(false, booster.isRankingBoosterOn.value)
+        booster.mBinding.btnUseBooster.performClick()
+        idle(100)   // the confirmation binds its buttons on the next frame
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_right).performClick()
+        waitFor { booster.isRankingBoosterOn.value?.takeIf { it } }
+        assertEquals(0, standin("member", me).getInt("boosterCnt"))
+    }
+
+    @Test
+    fun theProfileDialogShowsThePartnerAndMarksAFavorite() {
+        val activity = openCall("m")
+        activity.click(R.id.btn_show_profile)
+        val profile = dialog<ProfileInTokDialog>(activity, ProfileInTokDialog.TAG)
+        assertEquals("member$partner", profile.mBinding.textNickname.text.toString())
+        assertEquals(View.VISIBLE, profile.mBinding.btnBookmark.visibility)
+
+        profile.mBinding.btnBookmark.performClick()
+        waitFor { video.favoritePartner?.takeIf { it } }
+        assertEquals(partner, standin("member", me).getJSONArray("favorites").getInt(0))
+    }
+
+    @Test
+    fun thePayersGiftDialogShowsThePaybackCoachMark() {
+        val activity = openCall("m")
+        waitFor { video.showPaybackCoachMark.takeIf { it } }
+        activity.click(R.id.btn_gift_box)
+        val coach = dialog<PaybackCoachDialog>(activity, PaybackCoachDialog.TAG)
+        idle(700)
+        coach.requireView().findViewById<View>(R.id.coachContainer).performClick()
+        idle(100)
+        assertTrue(!coach.isAdded)
+    }
+
+    @Test
+    fun theReportSendsTheSnapshotWithItsReason() {
+        val activity = openCall("m")
+        waitFor { seesMe.takeIf { it } }   // the snapshot is of the partner's video
+        activity.click(R.id.btn_urgent)
+        val report = dialog<UrgentVideoTokUserDialog>(activity, UrgentVideoTokUserDialog.TAG)
+        val reasons = report.mBinding.radioGroup
+        assertEquals(5, reasons.childCount)
+        report.mBinding.btnUrgent.performClick()      // no reason written: refused
+        idle(700)
+        assertTrue(report.isAdded)
+
+        (reasons.getChildAt(1) as RadioButton).isChecked = true
+        report.mBinding.editTextInputUrgentReason.setText("rude words")
+        report.mBinding.btnUrgent.performClick()
+        val sent = waitFor { standin("member", partner).getJSONArray("reportsAgainst").optJSONObject(0) }
+        assertEquals("2", sent.getString("slct"))
+        assertEquals("rude words", sent.getString("conts"))
+        assertEquals(1, sent.getJSONArray("viewnames").length())
+    }
+
+    @Test
+    fun aPhotoFromThePartnerOpensInTheImageViewer() {
+        val activity = openCall("m")
+        val bytes = java.net.URL("${url}res/img/photo.png").readBytes()
+        peerSend("sendPhotoMessage", JSONObject().put("photo", Base64.encodeToString(bytes, Base64.NO_WRAP)))
+        val item = waitFor {
+            idle(100)
+            (0 until activity.recyclerViewChat.childCount).firstNotNullOfOrNull { activity.recyclerViewChat.getChildAt(it).findViewById<View>(R.id.container_background) }
+        }
+        item.performClick()
+        val viewer = dialog<ImageShowDialog>(activity, ImageShowDialog.TAG)
+        assertEquals(false, viewer.multipleImages.value)
+        viewer.mBinding.btnClose.performClick()
+        idle(100)
+        assertTrue(!viewer.isAdded)
+    }
+
+    @Test
+    fun aGiftFromThePartnerPlaysItsAnimation() {
+        var loaded = false
+        ResourceHelper.checkVersion(app, ResourceHelper.GIFT_ITEM_RESOURCE_FOLDER, object : ResourceHelper.CheckVersionListener {
+            override fun onSuccess() { loaded = true }
+            override fun onFail(message: String) {}
+            override fun onDownload(percent: Int) {}
+        })
+        waitFor { loaded.takeIf { it } }
+        val activity = openCall("f")
+        val animation = activity.mBinding.layoutUiAnimation
+        peerSend("reqSendGift", JSONObject().put("itemCode", "G003").put("combo", 1))   // a webp gift
+        waitFor { (animation.animationViewGiftItemWebp.findViewById<android.view.ViewGroup>(R.id.container_webp)).childCount.takeIf { it > 0 } }
+
+        peerSend("reqSendGift", JSONObject().put("itemCode", "G002").put("combo", 1))   // a Lottie gift
+        waitFor { activity.mAnimationViewModel.filePathLottieAnimation.value?.takeIf { it.endsWith("G002/G002.json") } }
+        // the Lottie view holds the gift's animation and is told to play it (Robolectric's window
+        // reports itself gone, so the drawable itself waits)
+        val lottie = animation.animationGiftItemLottie
+        waitFor { lottie.composition?.takeIf { lottie.playLottieAnimation == true } }
+        waitFor { animation.textVideoTokNewAnimationItemName.text.takeIf { it == "Heart" } }   // its name tag
+    }
+
+    @Test
+    fun theFuegoScreenOpensItsSettingsBoosterAndProfile() {
+        val activity = openCall("f", VideoTokFuegoActivity::class.java)
+        val binding = activity.mBinding
+        binding.controlContainer.btnSetting.performClick()
+        val settings = dialog<VideoTokSettingBottomDialog>(activity, VideoTokSettingBottomDialog.TAG)
+        idle(700)
+        settings.mBinding.btnReport.performClick()
+        idle(100)
+        assertTrue(!settings.isAdded)
+
+        waitFor { video.rewardData }
+        binding.controlContainer.btnBooster.performClick()
+        val booster = dialog<NewRankingBoosterDialog>(activity, NewRankingBoosterDialog.TAG)
+        booster.mBinding.btnUseBooster.performClick()
+        idle(100)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_purchase).performClick()
+        waitFor { booster.isRankingBoosterOn.value?.takeIf { it } }
+        booster.dismiss()
+        idle(700)
+
+        binding.detailUiContainer.tvNickName.performClick()
+        val profile = dialog<ProfileInVideoCallDialog>(activity, ProfileInVideoCallDialog.TAG)
+        profile.requireView().findViewById<View>(R.id.btn_follow).performClick()
+        waitFor { standin("member", me).getJSONArray("follows").optInt(0).takeIf { it == partner } }
+    }
+}

@@ -473,7 +473,6 @@ const roomCommands = {
     reply(socket, ack, 'reqSendGift', { success: 'y', remainJewelCnt: me.jewel });
     send(socket, 'rcvJewelInfo', { remainJewelCnt: me.jewel });
     const names = to.map((n) => S.member(n).chatName).join(', ');
-    toRoom(room, 'rcvGiftAni', { itemCode: item.gift.jewelItemCode, combo: item.count });
     toRoom(room, 'rcvGiftAni_v2', { itemCode: item.gift.jewelItemCode, combo: item.count, fromSeatNumber: seatOf(room, me.memNo), toSeatNumbers: to.map((n) => seatOf(room, n)), fromMemberImage: `member${me.memNo}.png`, fromMemberName: me.chatName });
     toRoom(room, 'rcvGiftChatMsg', {
       itemCode: item.gift.jewelItemCode, at: Math.floor(Date.now() / 1000), msg: [me.sex, me.chatName, S.member(to[0]).sex, names, item.gift.jewelItemName, String(item.count)], chatType: 7888,

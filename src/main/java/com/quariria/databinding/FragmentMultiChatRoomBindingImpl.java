@@ -325,9 +325,10 @@ public class FragmentMultiChatRoomBindingImpl extends FragmentMultiChatRoomBindi
         com.quariria.ui.adapter.CommonBindingAdapter.setOnSingleClickListener(this.btnMemberCheckFloatingButton, safeClickListener);
         com.quariria.ui.adapter.CommonBindingAdapter.setOnSingleClickListener(this.btnAttentionMessageFloatingButton, safeClickListener);
         com.quariria.ui.adapter.CommonBindingAdapter.setOnSingleClickListener(this.btnCloseAttnMsg, safeClickListener);
-        includeUiFloating.setChatItemViewModel(chatItemViewModel);
-        includeUiFloating.setSafeClickListener(safeClickListener);
-        includeUiMediaFloating.setClickListener(safeClickListener);
+        // the included layouts are handed a variable only when it changed: each hand-over rebinds them, and their rebinding rebinds this one
+        if (includeUiFloating.getChatItemViewModel() != chatItemViewModel) includeUiFloating.setChatItemViewModel(chatItemViewModel);
+        if (includeUiFloating.getSafeClickListener() != safeClickListener) includeUiFloating.setSafeClickListener(safeClickListener);
+        if (includeUiMediaFloating.getClickListener() != safeClickListener) includeUiMediaFloating.setClickListener(safeClickListener);
         layoutUiAnimation.setAnimationViewModel(animationViewModel);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textRoomTitle, observe(0, viewModel != null ? viewModel.getRoomTitle() : null));
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textRoomCount, observe(1, viewModel != null ? viewModel.getUserCount() : null));

@@ -324,8 +324,10 @@ class MultiChatFragment : BaseFragment<FragmentMultiChatRoomBinding, MultiChatVi
                             "",
                             ""
                         )
+                        mAnimationViewModel.playMultiGiftAnimation()
                     } else {
                         mAnimationViewModel.addLottieAnimation(itemCode, 1, combo, "", "")
+                        mAnimationViewModel.playGiftLottieAnimation()
                     }
                 }
             }
@@ -347,6 +349,7 @@ class MultiChatFragment : BaseFragment<FragmentMultiChatRoomBinding, MultiChatVi
                                 animationData.fromMemberImage,
                                 animationData.fromMemberName
                             )
+                            mAnimationViewModel.playMultiGiftAnimation()
                             // Audio rooms also play one Lottie animation per target seat, on top
                             // of the multi-seat gift animation.
                             if (mRoomType == RoomType.AUDIO.roomType) {
@@ -357,6 +360,7 @@ class MultiChatFragment : BaseFragment<FragmentMultiChatRoomBinding, MultiChatVi
                                         animationData.fromMemberName, false
                                     )
                                 }
+                                mAnimationViewModel.playGiftLottieAnimation()
                             }
                         } else {
                             mAnimationViewModel.addLottieAnimation(
@@ -367,6 +371,7 @@ class MultiChatFragment : BaseFragment<FragmentMultiChatRoomBinding, MultiChatVi
                                 animationData.fromMemberName,
                                 false
                             )
+                            mAnimationViewModel.playGiftLottieAnimation()
                         }
                     }
                 }

@@ -7,6 +7,7 @@ import com.quariria.MainScreen.Companion.idle
 import com.quariria.MainScreen.Companion.message
 import com.quariria.MainScreen.Companion.waitFor
 import com.quariria.R
+import com.quariria.call.ConversationHelper
 import com.quariria.call.session.SessionHelper
 import com.quariria.multichat.BaseMultiChatControlSession.MultiChatSendMessage
 import com.quariria.service.multichat.MultiChatBindService
@@ -18,7 +19,27 @@ import io.agora.rtc2.IRtcEngineEventHandler
 import io.agora.rtc2.RtcEngine
 import io.socket.client.IO
 import io.socket.client.Socket
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.quariria.multichat.GiftItemDialog
+import com.quariria.ui.chat.dialog.ManageMultiChatUserDialog
+import com.quariria.ui.chat.dialog.ManageMultiUserDialog
+import com.quariria.ui.chat.dialog.ProfileInChatDialog
+import com.quariria.ui.chat.dialog.AttentionMessageDialog
+import com.quariria.ui.chat.dialog.ChatBlindDialog
+import com.quariria.ui.chat.dialog.GetRequestCallDialog
+import com.quariria.ui.chat.dialog.PushInChatDialog
+import com.quariria.ui.dialog.MultiPurposeDialog
+import com.quariria.util.resource.ResourceHelper
 import org.json.JSONArray
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,7 +68,7 @@ class MultiChatRoomTest {
     private lateinit var screen: MainScreen
 
     @Before
-    fun openRoom() {
+    fun start() {
         val port = ServerSocket(0).use { it.localPort }
         server = ProcessBuilder("node", "stubs/server/server.js", port.toString()).inheritIO().start()
         url = "http://127.0.0.1:$port/"
@@ -63,7 +84,11 @@ class MultiChatRoomTest {
         screen = MainScreen()
         // The page logs in once the web view stands (its first start clears the cookies).
         CookieManager.getInstance().setCookie(AppConfig.URL_COOKIE_HOST, "memNo=$me")
-        val make = JSONObject().put("title", "Room").put("roomType", "v").put("maxUserCount", "4")
+    }
+
+    /** The page makes a room of [roomType] ("v" video, "c" chat) through the bridge. */
+    private fun open(roomType: String) {
+        val make = JSONObject().put("title", "Room").put("roomType", roomType).put("maxUserCount", "4")
             .put("tokServerUrl", url).put("referer", url)
         screen.send(message("starChatRoomMake", JSONObject().put("isEnterData", false).put("makeData", make)))
         idle(1000)
@@ -76,6 +101,7 @@ class MultiChatRoomTest {
         SessionHelper.disconnectSession2()
         MultiChatBindService.presentRoomNo = 0
         MultiChatBindService.isServiceRunning = false
+        ConversationHelper.getInstance().clearConversation()
         peers.forEach { it.close() }
         server?.destroy()
     }
@@ -99,6 +125,7 @@ class MultiChatRoomTest {
 
     @Test
     fun twoMembersChatLikeGiftAndSeats() {
+        open("v")
         val service = service()
         val peer = join(other)
         // Both members sit, in the service and on the seats of the video grid.
@@ -121,10 +148,17 @@ class MultiChatRoomTest {
         val gift = waitFor { service.chatList.firstOrNull { it.itemCode == "G002" } }
         assertEquals("[m, member501, m, member502, Heart, 1]", gift.message)
         assertEquals(970, JSONObject(URL("${url}standin/member?memNo=$me").readText()).getInt("jewel"))
+        // the gift flies from my seat to the receiver's on the seats' animation layer
+        val seats = chat().mBinding.layoutUiAnimation.animationMultiGiftItem
+        waitFor { seats.isPlaying().takeIf { it } }
+        waitFor { seats.mLottieAnimationView.composition }
+        seats.mLottieAnimationView.drawable.setVisible(true, false) // as in the chat room's gift test
+        waitFor { seats.takeIf { !it.isPlaying() } }
     }
 
     @Test
     fun enterRequestsMuteBlockAndDelegation() {
+        open("v")
         val service = service()
         val third = 503
         // The owner lets members in one by one; a request waits in the owner's list with its timer.
@@ -164,5 +198,176 @@ class MultiChatRoomTest {
         waitFor { service.getMultiConUserItemByMemNo(other) }
         send(MultiChatSendMessage.REQUEST_DELEGATE_OWNER, JSONObject().put("toNo", other))
         waitFor { service.chatList.firstOrNull { it.message == "member502 is the new owner" } }
+    }
+
+    @Test
+    fun aGiftToMePlaysItsAnimationInAChatRoom() {
+        open("c")
+        service()
+        URL("${url}standin/setup?memNo=$other&jewel=100").readText()
+        val peer = join(other)
+        peerHeard("rcvRoomInfo")
+        waitFor { ResourceHelper.getResourcePathOrNull("G002", ResourceHelper.ResourceType.GIFT_ITEM_ANIMATION_JSON) }
+        waitFor { chat().getItemByItemCode("G002") }
+        peer.emit("message", JSONObject().put("cmd", "reqSendGift").put("toNo", JSONArray(listOf(me))).put("itemCode", "G002").put("combo", 1))
+        val lottie = chat().mBinding.layoutUiAnimation.animationGiftItemLottie
+        // the view gets the gift's animation file and is told to play it
+        waitFor { lottie.composition }
+        waitFor { lottie.playLottieAnimation?.takeIf { it } }
+        // Robolectric leaves the window's visibility GONE, so the drawable is shown here as a shown window shows it.
+        lottie.drawable.setVisible(true, false)
+        waitFor { lottie.isPlaying.takeIf { it } }
+        assertEquals("Heart", chat().mBinding.layoutUiAnimation.textVideoTokNewAnimationItemName.text.toString())
+        // it plays once (itemReplayCnt 1), then hides
+        waitFor { lottie.takeIf { !it.isPlaying && it.visibility != View.VISIBLE } }
+    }
+
+    @Test
+    fun photoBlindAndAttentionMessages() {
+        open("c")
+        val service = service()
+        val peer = join(other)
+        peerHeard("rcvRoomInfo")
+        // a photo: uploaded to the room's upload address, then sent
+        val png = File(screen.app.cacheDir, "photo.png")
+        png.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        waitFor { service.isUrlListIsInitialized().takeIf { it } }
+        chat().mViewModel.sendPhotoMessage(service.mUrlListData.photoUploadUrl, "", Uri.fromFile(png).toString())
+        // the upload runs on a background thread: give it longer than one wait
+        val photo = waitFor { runCatching { peerHeard("rcvPhotoChatMsg") }.getOrNull() }.getString("photo")
+        waitFor { service.chatList.firstOrNull { it.photo == photo } }
+
+        // the owner long-presses a member's line and blinds it for everyone
+        peer.emit("message", JSONObject().put("cmd", "sendChatMsg").put("msg", "rude"))
+        val line = waitFor { service.chatList.firstOrNull { it.message == "rude" } }
+        val list = chat().mBinding.recyclerViewMultiChat
+        val row = waitFor {
+            list.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 900, 1600)
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.text_multi_chat)?.text?.toString() == "rude" }
+        }
+        row.findViewById<View>(R.id.container_chat).performLongClick()
+        idle(100)
+        (ShadowDialog.getLatestDialog() as ChatBlindDialog).findViewById<View>(R.id.button_blind_chat).performClick()
+        peerHeard("rcvBlindChatMsg")
+        waitFor { line.isBlind?.takeIf { it == "y" } }
+
+        // an attention message stands above the chat for everyone
+        chat().showAttentionMessageDialog()
+        idle(100)
+        val attention = screen.activity.supportFragmentManager.findFragmentByTag(AttentionMessageDialog.TAG) as AttentionMessageDialog
+        attention.mBinding.editTextInputAttentionMessage.setText("look here")
+        attention.mBinding.btnSendAttentionMessage.performClick()
+        assertEquals("look here", peerHeard("rcvAttnMsg").getString("msg"))
+        waitFor { chat().mViewModel.isAttnMessageShow.value?.takeIf { it } }
+    }
+
+    @Test
+    fun pushAndRequestedCallDialogsInTheRoom() {
+        open("c")
+        val service = service()
+        // a message push in the room: tapping it opens its page and puts the room in its floating view
+        screen.send(message("receiveMsg", JSONObject().put("ptrMemNick", "member502").put("msgTitleHighlight", "member502")
+            .put("msgTitle", "sent you a message").put("redirectUrl", "/paper/502")))
+        val push = ShadowDialog.getLatestDialog() as PushInChatDialog
+        push.onSwipeTouchListener.onClick()
+        idle(100)
+        assertEquals(AppConfig.URL_WEB + "paper/502", screen.fragment.mViewModel.getUrl().value)
+        assertEquals(true, service.isFloating.value)
+        // the page brings the room back to full mode
+        screen.send(message("isStarFullMode", JSONObject().put("mode", "y")))
+        assertEquals("y", screen.answer("cb_isStarFullMode").getString("mode"))
+        assertEquals(View.VISIBLE, chat().mBinding.wrapperMultiChat.visibility)
+
+        // a requested call: calling from its dialog starts the 1:1 video request and floats the room
+        URL("${url}standin/setup?memNo=$other&memSex=f").readText()
+        screen.send(message("pmchatAppReq", JSONObject().put("memNo", me).put("ptrNo", other).put("tokType", "VIDEO_TOK")))
+        val request = ShadowDialog.getLatestDialog() as GetRequestCallDialog
+        request.findViewById<View>(R.id.btn_call).performClick()
+        waitFor { ConversationHelper.getInstance().checkIsInVideoConversation().takeIf { it } }
+        assertEquals(true, service.isFloating.value)
+    }
+
+    @Test
+    fun thePageUpdatesTheRoomAndTheMemberLeavesIt() {
+        open("c")
+        service()
+        join(other)
+        peerHeard("rcvRoomInfo")
+        screen.send(message("starChatRoomUpdate", JSONObject().put("title", "New title")))
+        waitFor { chat().mViewModel.roomTitle.value?.takeIf { it == "New title" } }
+
+        // back puts the room in its floating view, whose out button leaves the room
+        screen.activity.onBackPressed()
+        idle(100)
+        assertEquals(View.VISIBLE, chat().mBinding.includeUiFloating.containerUiFloating.visibility)
+        chat().mBinding.includeUiFloating.imageChatOut.performClick()
+        idle(100)
+        (ShadowDialog.getLatestDialog() as MultiPurposeDialog).findViewById<View>(R.id.btn_right).performClick()
+        peerHeard("rcvSystemMsg") { it.toString().contains("member501 left the room") }
+        screen.send(message("isStarFullMode"))
+        assertEquals("", screen.answer("cb_isStarFullMode").getString("mode"))
+    }
+
+    @Test
+    fun aMembersProfileGiftReportWithSnapshotManageExpelAndVideoRequest() {
+        open("v")
+        val service = service()
+        URL("${url}standin/setup?memNo=$other&memSex=f").readText()
+        join(other)
+        waitFor { service.getMultiConUserItemByMemNo(other) }
+        waitFor { service.isUrlListIsInitialized().takeIf { it } }
+        val fm = screen.activity.supportFragmentManager
+        fun profile(): ProfileInChatDialog {
+            (fm.findFragmentByTag(ProfileInChatDialog.TAG) as? DialogFragment)?.dismiss()
+            idle(100)
+            chat().showProfileDialog(other, false)
+            return waitFor { fm.findFragmentByTag(ProfileInChatDialog.TAG) as? ProfileInChatDialog }
+        }
+        fun click(dialog: DialogFragment, id: Int) {
+            idle(600) // a second tap within 600 ms is dropped
+            dialog.requireView().findViewById<View>(id).performClick()
+            idle(200)
+        }
+
+        // a gift picked in the profile's gift dialog
+        click(profile(), R.id.btn_gift)
+        val gifts = waitFor { fm.findFragmentByTag(GiftItemDialog.getTAG()) as? GiftItemDialog }
+        val grid = gifts.requireView().findViewById<RecyclerView>(R.id.recycler_view_item)
+        val cell = waitFor {
+            grid.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY))
+            grid.layout(0, 0, 900, 900)
+            grid.findViewHolderForAdapterPosition(0)
+        }.itemView.findViewById<View>(R.id.container_gift)
+        val now = SystemClock.uptimeMillis()
+        cell.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        cell.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        click(gifts, R.id.button_item_send)
+        assertEquals(me, peerHeard("rcvGiftChatMsg").getInt("mem_no"))
+
+        // the owner's manage menu: a chat pause, then a report that carries the seat's snapshot
+        click(profile(), R.id.btn_manage)
+        click(fm.findFragmentByTag(ManageMultiUserDialog.TAG) as DialogFragment, R.id.btn_chatting_ban)
+        peerHeard("rcvChatPauseTimer1")
+        click(profile(), R.id.btn_manage)
+        // the member's phone sends video, so its seat can be caught in a snapshot
+        RtcEngine.create(screen.app, "", object : IRtcEngineEventHandler() {}).apply { enableVideo(); joinChannel(null, service.mAgInfoData.channel, "", other) }
+        click(fm.findFragmentByTag(ManageMultiUserDialog.TAG) as DialogFragment, R.id.btn_siren)
+        val report = waitFor { fm.findFragmentByTag(ManageMultiChatUserDialog.TAG) as? ManageMultiChatUserDialog }
+        waitFor { File(report.requireArguments().getString("snapshotFilePath")!!).takeIf { it.length() > 0 } }
+        report.mBinding.radioGroup.check(report.mBinding.radioGroup.getChildAt(0).id)
+        click(report, R.id.btn_confirm)
+        waitFor { fm.findFragmentByTag(ManageMultiChatUserDialog.TAG)?.let { null } ?: true }
+
+        // expelled through the manage menu's out button and its confirmation
+        click(profile(), R.id.btn_manage)
+        click(fm.findFragmentByTag(ManageMultiUserDialog.TAG) as DialogFragment, R.id.btn_out)
+        (ShadowDialog.getLatestDialog() as MultiPurposeDialog).findViewById<View>(R.id.btn_right).performClick()
+        assertEquals("You were blocked from this room", peerHeard("rcvChatOut").getString("msg"))
+
+        // a 1:1 video request from the profile reaches the calls and floats the room
+        click(profile(), R.id.btn_video_tok)
+        waitFor { ConversationHelper.getInstance().checkIsInVideoConversation().takeIf { it } }
+        assertEquals(View.VISIBLE, chat().mBinding.includeUiMediaFloating.containerMediaFloating.visibility)
     }
 }

@@ -513,8 +513,11 @@ class CustomMultiGiftAnimationView :
         AnimationUtil.scaleAndTranslate(view, if(isLowCostItem)0.5f else 1f, getItemPointX(index), getItemPointY(index),
             if(isLowCostItem)1100L else 600L
         ) {
-            // playing is cleared when the receiver matching the last seat number finishes.
-            if (index == receiverSeatNumbers.last()) setPlaying(false)
+            // playing is cleared, and the end told, when the receiver matching the last seat number finishes.
+            if (index == receiverSeatNumbers.last()) {
+                setPlaying(false)
+                mAnimationListener?.onEndAnimation()
+            }
         }
     }
 

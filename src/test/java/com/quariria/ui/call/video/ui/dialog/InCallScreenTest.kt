@@ -14,6 +14,7 @@ import com.quariria.StandInServer
 import com.quariria.call.ConversationHelper
 import com.quariria.call.data.VideoInstance
 import com.quariria.call.session.SessionHelper
+import com.quariria.data.rest.RestApiManager
 import com.quariria.service.call.CallAction
 import com.quariria.service.call.receive.VideoReceiveForegroundService
 import com.quariria.ui.call.video.ui.VideoTokActivity
@@ -40,7 +41,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The in-call dialogs opened from the video call screen, in a call against the stand-in server:
- * the partner calls as a plain socket.io client and joins the RTC channel; the app takes the call.
+ * the partner calls as a plain socket.io client; the app takes the call.
  */
 @RunWith(RobolectricTestRunner::class)
 class InCallScreenTest {
@@ -50,7 +51,6 @@ class InCallScreenTest {
     private val helper = ConversationHelper.getInstance()
     private var peer: Socket? = null
     private val heard = CopyOnWriteArrayList<JSONObject>()
-    private var seesMe = false   // the partner's RTC engine sees the app's in the channel
     private lateinit var server: StandInServer
     private val url get() = server.url
 
@@ -67,6 +67,7 @@ class InCallScreenTest {
         SessionHelper.destroyEngines()
         RtcEngine.destroy()
         helper.clearConversation()
+        RestApiManager.setCookie("")   // the call session handed the REST client the login cookie
         server.close()
     }
 
@@ -96,13 +97,6 @@ class InCallScreenTest {
             connect()
         }
         val activity = Robolectric.buildActivity(screen, intent).setup().get()
-        val info = waitFor { heard.firstOrNull { it.optString("cmd") == "getConnectionInfo" } }
-        RtcEngine.create(app, "", object : IRtcEngineEventHandler() {
-            override fun onUserJoined(uid: Int, elapsed: Int) { seesMe = seesMe || uid == me }
-        }).apply {
-            enableVideo()
-            joinChannel(null, info.getString("channel"), "", partner)
-        }
         waitFor { video.rankData?.takeIf { video.giftItemInfo?.isNotEmpty() == true } }
         idle(1000)   // the call screen's clicks drop what comes within 600 ms of the start
         return activity
@@ -174,7 +168,17 @@ class InCallScreenTest {
     @Test
     fun theReportSendsTheSnapshotWithItsReason() {
         val activity = openCall("m")
-        waitFor { seesMe.takeIf { it } }   // the snapshot is of the partner's video
+        // the partner's camera joins the RTC channel (after the app's engine: creating one
+        // releases every engine of the process, as the SDK keeps one)
+        val info = heard.first { it.optString("cmd") == "getConnectionInfo" }
+        var seesMe = false
+        RtcEngine.create(app, "", object : IRtcEngineEventHandler() {
+            override fun onUserJoined(uid: Int, elapsed: Int) { seesMe = seesMe || uid == me }
+        }).apply {
+            enableVideo()
+            joinChannel(null, info.getString("channel"), "", partner)
+        }
+        waitFor { seesMe.takeIf { it } }
         activity.click(R.id.btn_urgent)
         val report = dialog<UrgentVideoTokUserDialog>(activity, UrgentVideoTokUserDialog.TAG)
         val reasons = report.mBinding.radioGroup

@@ -51,8 +51,9 @@ function conversationEnterData(req, me, partner, tokType) {
   };
 }
 
-// Call requests wait here until the partner's side (a push stand-in or a test) collects them.
-const pendingCalls = new Map(); // callee memNo -> ConversationEnterData seen from the callee
+// Call requests (and the callee's accept, for the caller) wait here until the member's side (a
+// push stand-in or a test) collects them.
+const pendingCalls = new Map(); // callee memNo -> ConversationEnterData seen from the callee; caller memNo -> accept
 
 function callRequest(req, p, tokType) {
   const me = S.member(p.memNo || cookieMemNo(req), p);

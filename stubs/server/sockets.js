@@ -60,6 +60,10 @@ function joinCall(socket, q) {
     S.calls.set(key, call);
   }
   socket.data.callKey = key;
+  // The callee joining before the caller is its accept: the caller's page takes it as pmchatCallAccept.
+  if (q.isCaller !== 'y' && !call.sockets.some((s) => s.connected && s.data.memNo === call.caller.memNo)) {
+    require('./rest').pendingCalls.set(call.caller.memNo, { memNo: call.caller.memNo, ptrNo: me.memNo, ptrChatName: me.chatName, accepted: 'y' });
+  }
   call.sockets = call.sockets.filter((s) => s.connected && s.data.memNo !== me.memNo).concat(socket);
   if (call.sockets.length === 2 && !call.timer) startCall(call);
 }

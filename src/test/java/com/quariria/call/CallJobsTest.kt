@@ -23,6 +23,7 @@ import com.quariria.ui.call.audio.reward.AudioTokRewardActivity
 import com.quariria.ui.call.audio.ui.AudioTokActivity
 import com.quariria.ui.call.video.ui.VideoTokActivity
 import com.quariria.ui.call.video.ui.VideoTokRewardActivity
+import com.quariria.ui.call.video.ui.dialog.VideoTokRequestDialog
 import com.quariria.util.permission.OverlayPermissionUtil
 import io.agora.rtc2.IRtcEngineEventHandler
 import io.agora.rtc2.RtcEngine
@@ -32,6 +33,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -46,8 +48,8 @@ import java.net.URL
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * 1:1 calls against the stand-in server, from the partner's request to the reward screen. The app
- * is the callee [me]; the caller [partner] is a plain socket.io client with an RTC engine of its
+ * 1:1 calls against the stand-in server, from the request to the reward screen. The app [me] is
+ * mostly the callee; the [partner] is a plain socket.io client with an RTC engine of its
  * own (the app holds one call and one control session at a time, so it cannot be both sides).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -98,12 +100,21 @@ class CallJobsTest {
         val service = Robolectric.buildService(receive, shadowOf(app).nextStartedService).create().startCommand(0, 1).get()
         service.onStartCommand(Intent().putExtra("call_action", CallAction.DO_ACCEPT), 0, 2)
         idle(100)
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(screen.name, intent.component?.className)
-        peer = IO.socket(server.url, IO.Options().apply { query = "isCaller=y&chatMember=$me&memNo=$partner"; forceNew = true }).apply {
+        connectPeer("y")
+        return openCall(screen)
+    }
+
+    private fun connectPeer(isCaller: String) {
+        peer = IO.socket(server.url, IO.Options().apply { query = "isCaller=$isCaller&chatMember=$me&memNo=$partner"; forceNew = true }).apply {
             on("message") { args -> heard += args[0] as JSONObject }
             connect()
         }
+    }
+
+    /** The call screen the app started; the partner joins the RTC channel once the server pairs them. */
+    private fun <A : Activity> openCall(screen: Class<A>): A {
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(screen.name, intent.component?.className)
         val activity = Robolectric.buildActivity(screen, intent).setup().get()
         val info = peerHeard("getConnectionInfo")
         peerEngine = RtcEngine.create(app, "", object : IRtcEngineEventHandler() {}).apply {
@@ -148,6 +159,26 @@ class CallJobsTest {
         assertEquals(VideoTokRewardActivity::class.java.name, reward.component?.className)
         assertTrue(screen.isFinishing && !helper.checkIsInConversation())
         Robolectric.buildActivity(VideoTokRewardActivity::class.java, reward).setup()
+        peerHeard("getAlert")
+    }
+
+    /** The app calls: the partner takes the request push and accepts by joining the call socket; the server hands the accept on. */
+    @Test
+    fun theAppsVideoRequestIsAcceptedAndTheCallEnds() {
+        val request = JSONObject(URL("${server.url}api?cmd=pmchatAppReq&memNo=$me&ptrNo=$partner").readText()).getJSONObject("data")
+        val page = Robolectric.buildActivity(Activity::class.java).setup().get()
+        helper.requestVideoTok(page, request, null)
+        val dialog = ShadowDialog.getLatestDialog() as VideoTokRequestDialog
+        assertEquals(me, server.standin("pending", partner).getJSONObject("data").getInt("ptrNo"))
+        connectPeer("n")
+        helper.acceptedTok(waitFor { server.standin("pending", me).optJSONObject("data") })
+        assertFalse(dialog.isShowing)
+        val screen = openCall(VideoTokActivity::class.java)
+        assertTrue(helper.videoData!!.isCaller)
+        waitFor { helper.videoData?.rewardData?.takeIf { it.timeReward > 0 } }
+        confirmEnd(screen)
+        assertNull(shadowOf(app).nextStartedActivity)   // the caller never sees a reward (VideoInstance.checkShowReward)
+        assertTrue(screen.isFinishing && !helper.checkIsInConversation())
         peerHeard("getAlert")
     }
 

@@ -80,6 +80,8 @@ class CallJobsTest {
         helper.clearConversation()
         OverlayPermissionUtil.clear()
         server.close()
+        // the control sessions share one connecting flag: the old socket's disconnect must land before the next call
+        waitFor { SessionHelper.isControlSessionConnecting().takeIf { !it } }
     }
 
     private fun peerSend(cmd: String, data: JSONObject = JSONObject()) = peer!!.emit("message", data.put("cmd", cmd))

@@ -119,6 +119,7 @@ class CallJobsTest {
         assertEquals(screen.name, intent.component?.className)
         val activity = Robolectric.buildActivity(screen, intent).setup().get()
         val info = peerHeard("getConnectionInfo")
+        waitFor { SessionHelper.isControlSessionConnecting().takeIf { it } }   // the app's side of the control socket is up
         peerEngine = RtcEngine.create(app, "", object : IRtcEngineEventHandler() {}).apply {
             if (screen != AudioTokActivity::class.java) enableVideo()
             joinChannel(null, info.getString("channel"), "", partner)

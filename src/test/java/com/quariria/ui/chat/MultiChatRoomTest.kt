@@ -26,6 +26,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.quariria.multichat.GiftItemDialog
 import com.quariria.ui.chat.dialog.ManageMultiChatUserDialog
@@ -330,8 +331,10 @@ class MultiChatRoomTest {
             idle(200)
         }
 
-        // a gift picked in the profile's gift dialog
-        click(profile(), R.id.btn_gift)
+        // a gift picked in the profile's gift dialog, once the profile knows the member's jewels
+        val withJewels = profile()
+        waitFor { ViewModelProvider(withJewels)[MultiChatViewModel::class.java].crystalCount?.takeIf { it > 0 } }
+        click(withJewels, R.id.btn_gift)
         val gifts = waitFor { fm.findFragmentByTag(GiftItemDialog.getTAG()) as? GiftItemDialog }
         val grid = gifts.requireView().findViewById<RecyclerView>(R.id.recycler_view_item)
         val cell = waitFor {

@@ -502,7 +502,7 @@ class ProfileInChatDialog : BaseDialogFragment<DialogProfileInChatBinding>() {
     private fun getJewelCount() {
         SessionHelper.sendIfConnected2(MultiChatSendMessage.REQUEST_JEWEL_INFO, JSONObject()) { msgArray ->
             val data = msgArray[0] as JSONObject
-            crystalCount = CommonUtil.getJsonDataString("remainJewelCnt", data).toInt()
+            mViewModel.crystalCount = CommonUtil.getJsonDataString("remainJewelCnt", data).toInt()
         }
     }
 

@@ -79,10 +79,16 @@ function connectionInfo(socket) {
   };
 }
 
+// Each call socket gets the info message once (a second one would make the app start its RTC engine again).
+function sendConnectionInfo(socket) {
+  socket.data.infoSent = true;
+  send(socket, 'getConnectionInfo', connectionInfo(socket));
+}
+
 function startCall(call) {
   for (const s of call.sockets) {
     const me = S.member(s.data.memNo);
-    send(s, 'getConnectionInfo', connectionInfo(s));
+    if (!s.data.infoSent) sendConnectionInfo(s);
     send(s, 'updateMyInfo', { mem_sex: me.sex });
     send(s, 'updateRoomUsers', { users: roomUsers(call) });
     send(s, 'rcvRankStats', S.rankStats(me));
@@ -153,7 +159,7 @@ const callCommands = {
   getConnectionInfo(socket, d, ack) {
     const info = connectionInfo(socket);
     reply(socket, ack, 'getConnectionInfo', info);
-    send(socket, 'getConnectionInfo', info);
+    if (!socket.data.infoSent) sendConnectionInfo(socket);
   },
   getJewelInfo(socket, d, ack) {
     const me = S.member(socket.data.memNo);

@@ -1082,7 +1082,7 @@ abstract class BaseVideoTokActivity<DB : ViewDataBinding> : BaseCallActivity<DB>
                 jewelLackMessageInfo = messageData
             }
             lifecycleScope.launch {
-                mViewModel.setJewelLackLayer(true)
+                showJewelLackLayerBriefly()
             }
         }
 

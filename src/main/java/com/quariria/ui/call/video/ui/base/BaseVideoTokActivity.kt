@@ -1442,12 +1442,7 @@ abstract class BaseVideoTokActivity<DB : ViewDataBinding> : BaseCallActivity<DB>
                         bundle
                     )
                     (mInstantData as? VideoInstance)?.showJewelPurchaseDialog = true
-                    fragment?.setDismissCallback { _ ->
-                        (mInstantData as? VideoInstance)?.showJewelPurchaseDialog = false
-                        // Completes a disconnect that happened while the dialog was open; without
-                        // this check the call would stay up after the session is gone.
-                        if ((mInstantData as? VideoInstance)?.isCallEnd == true) endUpCall()
-                    }
+                    fragment?.setDismissCallback(JewelPurchaseResultCallback(this@BaseVideoTokActivity, info))
                 })
         }
     }

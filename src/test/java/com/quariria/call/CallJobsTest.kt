@@ -23,6 +23,7 @@ import com.quariria.ui.call.audio.reward.AudioTokRewardActivity
 import com.quariria.ui.call.audio.ui.AudioTokActivity
 import com.quariria.ui.call.video.ui.VideoTokActivity
 import com.quariria.ui.call.video.ui.VideoTokRewardActivity
+import com.quariria.ui.call.video.ui.dialog.JewelPurchaseDialog
 import com.quariria.ui.call.video.ui.dialog.VideoTokRequestDialog
 import com.quariria.util.permission.OverlayPermissionUtil
 import io.agora.rtc2.IRtcEngineEventHandler
@@ -205,6 +206,16 @@ class CallJobsTest {
         peerSend("sendMessage", JSONObject().put("msg", "welcome back"))
         waitFor { chatHolds("welcome back").takeIf { it } }
         assertTrue(helper.checkIsInVideoConversation() && !again.isFinishing)
+
+        // a hang-up while the jewel purchase is open waits for it to close (ReconnectCallEndAction)
+        idle(700)   // clicks within 600 ms of the start are dropped
+        again.click(R.id.btn_go_to_charge)
+        val purchase = waitFor { again.supportFragmentManager.findFragmentByTag(JewelPurchaseDialog.TAG)?.takeIf { it.isResumed } as? JewelPurchaseDialog }
+        peer!!.close()
+        waitFor { helper.videoData?.isCallEnd?.takeIf { it } }
+        assertFalse(again.isFinishing)
+        purchase.dismiss()
+        waitFor { again.isFinishing.takeIf { it } }
     }
 
     @Test

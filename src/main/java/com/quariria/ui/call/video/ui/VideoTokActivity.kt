@@ -773,7 +773,7 @@ class VideoTokActivity : BaseVideoTokActivity<ActivityVideoCallBinding>() {
             }
 
             SessionHelper.restartConnectedControlSession {
-                BaseControlSession.Reconnector(it).videoControlSessionListener(controlSessionListener).onDisconnect { endUpCall() }.connect()
+                BaseControlSession.Reconnector(it).videoControlSessionListener(controlSessionListener).onDisconnect(ReconnectCallEndAction(this@VideoTokActivity)).connect()
             }
         }
     }

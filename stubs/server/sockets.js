@@ -123,6 +123,8 @@ function charge(call) {
   call.payer.jewel -= price;
   call.used += price;
   if (payerSocket) send(payerSocket, 'chargedInfo', { errorCode: 0, elapsedTime: call.elapsed, usedJewel: call.used, remainJewel: call.payer.jewel });
+  // A payer who cannot pay the next minute is warned (the app's jewel lack layer counts the seconds down into '*').
+  if (payerSocket && call.payer.jewel < price) send(payerSocket, 'rcvShowEndAlertLayer', { msgType1: ['Not enough jewels', 'The call ends in * s'], msgType2: ['Jewels low:', '* s left'], sec: Math.round(MINUTE_MS / 1000) });
   // The payee earns the charged jewels and the gifts of this call (shown on the reward screen);
   // accReward carries the call's total, the value the app shows as the total reward.
   const payeeSocket = call.sockets.find((s) => s.data.memNo === call.payee.memNo);

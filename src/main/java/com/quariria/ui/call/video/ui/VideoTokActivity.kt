@@ -705,10 +705,10 @@ class VideoTokActivity : BaseVideoTokActivity<ActivityVideoCallBinding>() {
     }
 
     /**
-     * Restarts the remaining-time countdown with time. When it finishes, a snapshot is taken only
-     * if showJewelPurchaseDialog is set.
+     * Restarts the remaining-time countdown with time; each tick writes the seconds left into the
+     * layer's texts. When it finishes, a snapshot is taken only if showJewelPurchaseDialog is set.
      */
-    private fun setLayer(messageData: JewelLackMessageInfo, time: Int) = (mInstantData as? VideoInstance)?.setRemainTimer(time, { }) {
+    private fun setLayer(messageData: JewelLackMessageInfo, time: Int) = (mInstantData as? VideoInstance)?.setRemainTimer(time, LayerTextUpdater(messageData, this, mBinding)) {
         if((mInstantData as? VideoInstance)?.showJewelPurchaseDialog!!){
             SessionHelper.takeSnapShot(lastSnapshotFilePath) { }
         }

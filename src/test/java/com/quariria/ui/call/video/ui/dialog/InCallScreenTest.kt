@@ -6,6 +6,13 @@ import android.util.Base64
 import android.view.View
 import android.webkit.CookieManager
 import android.widget.RadioButton
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import com.quariria.MainScreen.Companion.idle
 import com.quariria.MainScreen.Companion.waitFor
@@ -20,6 +27,7 @@ import com.quariria.service.call.receive.VideoReceiveForegroundService
 import com.quariria.ui.call.video.ui.VideoTokActivity
 import com.quariria.ui.call.video.ui.VideoTokFuegoActivity
 import com.quariria.util.AppConfig
+import com.quariria.util.CountDownUtil
 import com.quariria.util.resource.ResourceHelper
 import io.agora.rtc2.IRtcEngineEventHandler
 import io.agora.rtc2.RtcEngine
@@ -37,6 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSettings
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -68,6 +77,7 @@ class InCallScreenTest {
         RtcEngine.destroy()
         helper.clearConversation()
         RestApiManager.setCookie("")   // the call session handed the REST client the login cookie
+        CountDownUtil.stopTimer()   // the jewel lack countdown runs on a timer thread
         server.close()
     }
 
@@ -81,10 +91,10 @@ class InCallScreenTest {
      * The partner (of the other sex) calls; the app takes the call from its push, opens [screen] as
      * the receive service starts it, and both sides meet on the call socket and the RTC channel.
      */
-    private fun <T : FragmentActivity> openCall(mySex: String, screen: Class<T>): T {
+    private fun <T : FragmentActivity> openCall(mySex: String, screen: Class<T>, myJewel: Int = 10000): T {
         val partnerSex = if (mySex == "m") "f" else "m"
         standin("setup", partner, "&jewel=10000&memSex=$partnerSex")
-        standin("setup", me, "&jewel=10000&memSex=$mySex&booster=1")
+        standin("setup", me, "&jewel=$myJewel&memSex=$mySex&booster=1")
         val call = JSONObject().put("memNo", me).put("memSex", mySex).put("ptrNo", partner).put("ptrChatName", "member$partner")
             .put("ptrSex", partnerSex).put("ptrAge", 30).put("tokServ", url).put("referer", url).put("photoUploadUrl", "${url}upload")
         helper.receiveVideoTokFromPush(JSONObject().put("etc", call.toString()).put("title", "member$partner calls").put("msg", "call")) {}
@@ -102,7 +112,7 @@ class InCallScreenTest {
         return activity
     }
 
-    private fun openCall(mySex: String): VideoTokActivity = openCall(mySex, VideoTokActivity::class.java)
+    private fun openCall(mySex: String, myJewel: Int = 10000): VideoTokActivity = openCall(mySex, VideoTokActivity::class.java, myJewel)
 
     private inline fun <reified D> dialog(activity: FragmentActivity, tag: String): D =
         waitFor { activity.supportFragmentManager.findFragmentByTag(tag)?.takeIf { it.isResumed } as? D }
@@ -234,6 +244,30 @@ class InCallScreenTest {
         val lottie = animation.animationGiftItemLottie
         waitFor { lottie.composition?.takeIf { lottie.playLottieAnimation == true } }
         waitFor { animation.textVideoTokNewAnimationItemName.text.takeIf { it == "Heart" } }   // its name tag
+    }
+
+    /** Taps the Compose node whose merged text passes [matches]. */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun tap(compose: ComposeView, matches: (String) -> Boolean) = waitFor {
+        (compose.getChildAt(0) as? ViewRootForTest)?.run { measureAndLayoutForTest(); semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+            ?.firstOrNull { n -> matches(n.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text } ?: "") }
+            ?.config?.getOrNull(SemanticsActions.OnClick)?.action
+    }.invoke().also { idle(100) }
+
+    @Test
+    fun aPayerShortOfJewelsSeesTheCountdownAndPaysFromTheCall() {
+        val activity = openCall("m", myJewel = 50)   // the partner's price: the first minute, then short
+        waitFor { activity.mBinding.textWarningJewelLack.text.toString().takeIf { it.matches(Regex("Not enough jewels\nThe call ends in \\d+ s")) } }
+        waitFor { activity.mViewModel.isJewelLackLayerExpand.value?.takeIf { !it } }   // folds after 3 s
+
+        activity.click(R.id.btn_go_to_charge)
+        val compose = dialog<JewelPurchaseDialog>(activity, JewelPurchaseDialog.TAG).mBinding.composeView
+        ShadowSettings.setCanDrawOverlays(true)
+        tap(compose) { it == "Do pay" }
+        tap(compose) { it == "Payment card" }
+        tap(compose) { "pay button text" in it }
+        waitFor { shadowOf(app).nextStartedActivity?.takeIf { it.getStringExtra("postValue")?.startsWith("buySlct=") == true } }
+        assertTrue(activity.isFinishing)   // the call goes on floating while the pay page opens
     }
 
     @Test

@@ -191,7 +191,7 @@ public class VideoGallery extends AppCompatActivity {
                         long fileSize = Math.round(Long.parseLong(videoItemList.get(position).getVideoFileSize()));
 
                         // 디바이스 용량 계산
-                        if(!VideoLibDefine.getDeviceGalleryMemSizeCheck((durs/1000 > maxDu ? maxDu : durs)/1000, fileSize, durs)){
+                        if(!VideoLibDefine.getDeviceGalleryMemSizeCheck((durs/1000 > maxDu ? maxDu * 1000L : durs)/1000, fileSize, durs)){
                             maxDu = VideoLibDefine.getTransMaxTimeGallery(VideoGallery.this, maxDu, fileSize, durs);
                         }
 

@@ -106,8 +106,10 @@ class LibraryBridgeTest {
             grid.findViewHolderForAdapterPosition(1)
         }
         image.itemView.performClick()
-        idle(100)
-        pick.requireView().findViewById<View>(com.lib.multiimagechooser.R.id.selected_img_cnt1).performClick()
+        // the single pick (maxFiles 1) shows in the count, which enables the send button
+        val send = pick.requireView().findViewById<View>(com.lib.multiimagechooser.R.id.selected_img_cnt1)
+        waitFor { send.isEnabled.takeIf { it } }
+        send.performClick()
         val ok = waitFor { dialog.childFragmentManager.fragments.lastOrNull()?.view?.findViewById<View>(com.lib.multiimagechooser.R.id.edit_title_ok) }
         idle(100)
         ok.performClick()

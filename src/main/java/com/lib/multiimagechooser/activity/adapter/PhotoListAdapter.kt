@@ -103,12 +103,14 @@ class PhotoListAdapter(private val mViewModel: MediaPickFragmentViewModel, val m
 
         binding.root.setOnClickListener {
             // Mode 0 selects a single item. Tapping the selected item clears it; otherwise any
-            // item at index 1 is cleared and this one takes 1. This branch neither resorts nor
-            // publishes the list.
+            // item at index 1 is cleared and this one takes 1. Either way the grid and the
+            // selection count are published again.
             when (mViewModel.selectMode.value) {
                 0 -> {
                     if (key.index != 0) {
                         key.index = 0
+                        mViewModel.setRecyclerData()
+                        mViewModel.selectedPhotoLiveData.value = mViewModel.indexSortMediaList
                         return@setOnClickListener
                     }
                     val selected_list = mViewModel.mediaList
@@ -119,7 +121,8 @@ class PhotoListAdapter(private val mViewModel: MediaPickFragmentViewModel, val m
                         select_list[i].index = 0
                     }
                     key.index = 1
-
+                    mViewModel.setRecyclerData()
+                    mViewModel.selectedPhotoLiveData.value = mViewModel.indexSortMediaList
                 }
                 1, 3 -> {
                     if (key.index != 0) {

@@ -157,12 +157,17 @@ class LibraryJobsTest {
         val store = Robolectric.setupContentProvider(FakeMediaStore::class.java, MediaStore.AUTHORITY)
         listOf(1L to 10L, 2L to 10L, 3L to 20L).forEach { (id, bucket) -> store.addImage(id, bucket, Color.GRAY) }
         val intent = ShareHelper.callPictureApp(Robolectric.buildActivity(android.app.Activity::class.java).get(), JSONObject()) { }
-        val activity = Robolectric.buildActivity(MultiImageSelectorActivity3::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(MultiImageSelectorActivity3::class.java, intent).setup()
+        val activity = controller.get()
         val dialog = waitFor { activity.supportFragmentManager.findFragmentByTag("mediaDialogFragment") as? MediaDialogFragment }
         val vm = waitFor { (dialog.childFragmentManager.fragments.firstOrNull() as? MediaPickFragment)?.mViewModel?.takeIf { it.folderList.isNotEmpty() } }
         // "all" first with every item, then one entry per bucket; the camera tile is in none
         assertEquals(listOf(0L to "3장", 10L to "2장", 20L to "1장"), vm.folderList.map { it.folderId to it.imagesCount })
         assertTrue(vm.folderList[0].isCheck)
+        // a reload while folder 20 is chosen (the pick screen resumes) keeps the camera tile in front of its media
+        vm.obsSelectFolderPath.value = 20L
+        controller.pause().resume()
+        waitFor { vm.photoResponseLiveData.value?.takeIf { list -> list.map { it.mediaId } == listOf(0L, 3L) } }
     }
 
     @Test

@@ -226,7 +226,7 @@ class MediaPickFragment :
 
         if(newFolder.isNotEmpty() && (selectFolder == null || selectFolder != 0L)) {
 
-            mViewModel.photoResponseLiveData.value = mViewModel.mediaList.filter { it.folderId == selectFolder }
+            mViewModel.photoResponseLiveData.value = mViewModel.mediaList.filter { it.folderId == selectFolder || it.folderId == 11L }
             mBinding.tvCategory.text = newFolder[0].folderName
             resetIndex = folderList.indexOf(newFolder[0])
 

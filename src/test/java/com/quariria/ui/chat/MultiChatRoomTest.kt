@@ -353,6 +353,9 @@ class MultiChatRoomTest {
         click(fm.findFragmentByTag(ManageMultiUserDialog.TAG) as DialogFragment, R.id.btn_chatting_ban)
         peerHeard("rcvChatPauseTimer1")
         click(profile(), R.id.btn_manage)
+        click(fm.findFragmentByTag(ManageMultiUserDialog.TAG) as DialogFragment, R.id.btn_audio_control)
+        peerHeard("rcvSetMuteAudio") { it.optString("mute") == "y" }
+        click(profile(), R.id.btn_manage)
         // the member's phone sends video, so its seat can be caught in a snapshot
         RtcEngine.create(screen.app, "", object : IRtcEngineEventHandler() {}).apply { enableVideo(); joinChannel(null, service.mAgInfoData.channel, "", other) }
         click(fm.findFragmentByTag(ManageMultiUserDialog.TAG) as DialogFragment, R.id.btn_siren)

@@ -395,11 +395,16 @@ class ProfileInChatDialog : BaseDialogFragment<DialogProfileInChatBinding>() {
                 // gets no action.
                 if (this@ProfileInChatDialog.isAdmin) showOutDialog() else if (this@ProfileInChatDialog.isManager) showOutSimpleDialog(this.requireContext())
             }
-            setVideoHiddenState = { dismiss() }
-            setAudioMuteState = { dismiss() }
+            setVideoHiddenState = { sendOwnerMute(MultiChatSendMessage.SEND_MUTE_VIDEO, it); dismiss() }
+            setAudioMuteState = { sendOwnerMute(MultiChatSendMessage.SEND_MUTE_AUDIO, it); dismiss() }
             goToPurchasesPackage = { goToPackagePurchasePage() }
             setDismissCallback { mManageMultiUserDialog = null }
         }
+    }
+
+    // The owner's mute or screen cover of this member; the room hears it as rcvSetMute* / rcvMuteStatus.
+    private fun sendOwnerMute(message: MultiChatSendMessage, mute: Boolean) {
+        SessionHelper.sendIfConnected2(message, JSONObject().put("toNo", profileInfo?.memNo).put("mute", if (mute) "y" else "n"))
     }
 
     // 신고/퇴장 관리 다이얼로그 표시

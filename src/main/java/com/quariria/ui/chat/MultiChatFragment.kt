@@ -1173,6 +1173,8 @@ class MultiChatFragment : BaseFragment<FragmentMultiChatRoomBinding, MultiChatVi
                 }
             }
         })
+        // Rows that arrive while the user reads further up raise the new-message button.
+        mMultiChatAdapter?.registerAdapterDataObserver(ChatItemInsertObserver(recyclerViewMultiChat, this))
         recyclerViewMultiChat.adapter = mMultiChatAdapter
 
         var beforeMoveY = 0

@@ -137,8 +137,13 @@ class MultiChatRoomTest {
 
         chat().sendChatMessage("hello")
         assertEquals(me, peerHeard("rcvChatMsg") { it.optString("msg") == "hello" }.getInt("mem_no"))
+        // a line that comes while I read further up raises the new-message button
+        waitFor { service.chatList.firstOrNull { it.message == "hello" } }
+        idle(200)
+        chat().isScrollBottom = false
         peer.emit("message", JSONObject().put("cmd", "sendChatMsg").put("msg", "hi"))
         waitFor { service.chatList.firstOrNull { it.message == "hi" && it.memberNumber == other } }
+        waitFor { chat().mChatViewModel.newChatMessage.value?.takeIf { it == "hi" } }
 
         chat().mBinding.btnMultiChatLike.performClick()
         peerHeard("rcvLikeCount") { it.getInt("count") == 1 }

@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
@@ -41,7 +42,14 @@ class SubActivity : BaseMultiChatActivity<ActivitySubBinding>() {
 
     override fun onResume() {
         super.onResume()
+        // As in MainActivity: push data reaches this page through the bus while it is in front.
+        EventBus.getDefault().register(this)
         checkCloseActivityData()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onWebLoadComplete() {

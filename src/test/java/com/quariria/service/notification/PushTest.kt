@@ -9,7 +9,10 @@ import com.google.firebase.messaging.RemoteMessage
 import com.quariria.MainScreen
 import com.quariria.call.ConversationHelper
 import com.quariria.service.call.receive.VideoReceiveForegroundService
+import com.quariria.R
 import com.quariria.ui.main.MainActivity
+import com.quariria.ui.sub.SubActivity
+import com.quariria.ui.webview.WebViewFragment
 import com.quariria.util.AppConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -67,6 +70,15 @@ class PushTest {
         push(8)
         assertTrue(screen.calls.any { it.data.startsWith("javascript:$.webScript(") && it.data.contains("message 8") && it.data.endsWith(",'true')") })
         assertNull(shadowOf(notifications).getNotification(10008))
+        // with a sub window in front, its page gets the message
+        val sub = Robolectric.buildActivity(SubActivity::class.java, Intent(app, SubActivity::class.java).putExtra("url", AppConfig.URL_WEB)).setup()
+        val page = ArrayList<String>()
+        (sub.get().supportFragmentManager.findFragmentById(R.id.content) as WebViewFragment).mViewModel.getCallFromApp().observeForever { it?.let { page += it.data } }
+        screen.controller.pause()
+        push(9)
+        assertTrue(page.any { it.startsWith("javascript:$.webScript(") && it.contains("message 9") })
+        sub.pause().stop().destroy()
+        screen.controller.resume()
         screen.close()
     }
 

@@ -408,7 +408,6 @@ const roomCommands = {
     if (room.blocked.has(me.memNo)) return refuse('You were blocked from this room');
     if (!room.users.has(me.memNo)) {
       if (room.users.size >= room.maxUsers) return refuse('The room is full');
-      if (room.passYn === 'y' && String(d.roomPasswd || '') !== room.passwd && room.owner !== me.memNo) return refuse('Wrong room password');
       if (room.ackYn === 'y' && room.owner !== me.memNo) {
         room.pending.set(me.memNo, { socket, isGhost: d.isGhost });
         toMember(room.owner, 'rcvEnterRequestAdd', { mem_no: me.memNo, mem_photo: `member${me.memNo}.png`, mem_sex: me.sex, mem_age: String(me.age), mem_loc_name: 'Seoul', chat_name: me.chatName });

@@ -314,7 +314,7 @@ const handlers = {
   },
   getStarRoomEffects(req, p) {
     const m = caller(req, p);
-    if (m && p.effectSlct) m.roomEffect = { effectSlct: p.effectSlct, userYn: p.userYn };
+    if (m && p.effectSlct) m.roomEffect = { effectSlct: p.effectSlct, useYn: p.useYn };
     const effects = S.gifts.filter((g) => g.itemType !== 1).map((g) => g.jewelItemCode).join(',');
     return ok({ data: { effects, effectSlctInfo: m && m.roomEffect ? m.roomEffect.effectSlct : '' } });
   },

@@ -182,12 +182,12 @@ class LibraryBridgeTest {
 
     @Test
     fun videoRecord3PicksFromTheVideoGalleryAndThePageGetsTheVideo() {
-        ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 1_000_000, 200_000, 200_000)
+        ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 1_000_000, 400_000, 400_000)
         val video = testVideo(2)
         ShadowMediaMetadataRetriever.addMetadata(video.absolutePath, android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "160")
         ShadowMediaMetadataRetriever.addMetadata(video.absolutePath, android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "120")
         Robolectric.setupContentProvider(VideoStore::class.java, MediaStore.AUTHORITY).rows +=
-            arrayOf<Any?>("1", "", "clip", video.absolutePath, "clip.mp4", "100000", "2000000000") // 100 s listed, 20 MB a second
+            arrayOf<Any?>("1", "", "clip", video.absolutePath, "clip.mp4", "100000", "3000000000") // 100 s listed, 30 MB a second
         screen.send(message("videoRecord3", JSONObject().put("minSec", 1).put("maxSec", 60).put("maxPreset", "1920x1080")))
         val request = started()
         val gallery = Robolectric.buildActivity(VideoGallery::class.java, request).setup().get()
@@ -203,7 +203,7 @@ class LibraryBridgeTest {
         list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
         idle(100)
         val finishRequest = shadowOf(gallery).nextStartedActivityForResult.intent
-        assertEquals(40, finishRequest.getIntExtra("maxSec", 0)) // the 60 s asked for do not fit into the free 800 MB
+        assertEquals(54, finishRequest.getIntExtra("maxSec", 0)) // the 60 s asked for do not fit into the free 1.6 GB
         val finish = Robolectric.buildActivity(FinishActivity::class.java, finishRequest).setup().get()
         waitFor { finish.isFinishing.takeIf { it } }
         shadowOf(gallery).receiveResult(finishRequest, shadowOf(finish).resultCode, shadowOf(finish).resultIntent)

@@ -188,7 +188,7 @@ public class VideoGallery extends AppCompatActivity {
                         // Long.parseLong throws NumberFormatException for a null or non-numeric
                         // string.
                         long durs = Math.round(Long.parseLong(videoItemList.get(position).getDURATION()));
-                        long fileSize = Math.round(Long.parseLong(videoItemList.get(position).getVideoFileSize()));
+                        long fileSize = Long.parseLong(videoItemList.get(position).getVideoFileSize());
 
                         // 디바이스 용량 계산
                         if(!VideoLibDefine.getDeviceGalleryMemSizeCheck((durs/1000 > maxDu ? maxDu * 1000L : durs)/1000, fileSize, durs)){

@@ -1539,7 +1539,7 @@ abstract class BaseVideoTokActivity<DB : ViewDataBinding> : BaseCallActivity<DB>
     fun showNextPaybackRolling(position: Int) {
         // Moves to the given page after 2000 ms with a 300 ms animation. Because onPageSelected
         // calls this again with position + 1, the rolling keeps going page after page.
-        mRepeatJobHelper.startJob("missionAutoScroll", 2_000L) {
+        mRepeatJobHelper.startJob("paybackAutoScroll", 2_000L) {
             with(ViewPagerUtil) {
                 paybackViewPager.setCurrentItemWithAnimation(position, 300L)
             }

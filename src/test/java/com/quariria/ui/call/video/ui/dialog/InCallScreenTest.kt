@@ -271,6 +271,14 @@ class InCallScreenTest {
     }
 
     @Test
+    fun thePaybackRollingLeavesTheMissionPagerRolling() {
+        val activity = openCall("m")
+        activity.runOnUiThread { activity.controlSessionListener.onGetPaybackStats(listOf("paid back 10", "paid back 20")) }
+        val page = activity.missionViewPager.currentItem
+        waitFor { activity.missionViewPager.currentItem.takeIf { it != page } }
+    }
+
+    @Test
     fun theFuegoScreenOpensItsSettingsBoosterAndProfile() {
         val activity = openCall("f", VideoTokFuegoActivity::class.java)
         val binding = activity.mBinding

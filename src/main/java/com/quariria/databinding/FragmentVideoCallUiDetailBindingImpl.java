@@ -12,10 +12,9 @@ public class FragmentVideoCallUiDetailBindingImpl extends FragmentVideoCallUiDet
   @Nullable private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable private static final SparseIntArray sViewsWithIds;
   static {
-    // Slots 1-11, 13, 14 and 29 hold the views with binding expressions (tags binding_N); the others are
+    // Slots 1-14, 29 and 37 hold the views with binding expressions (tags binding_N); the others are
     // found by id.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.btn_timer, 12);
     sViewsWithIds.put(R.id.container_mission, 15);
     sViewsWithIds.put(R.id.container_ranking_badge, 16);
     sViewsWithIds.put(R.id.container_ranking_score_animation, 17);
@@ -37,7 +36,6 @@ public class FragmentVideoCallUiDetailBindingImpl extends FragmentVideoCallUiDet
     sViewsWithIds.put(R.id.text_urgent_tooltip_text1, 34);
     sViewsWithIds.put(R.id.text_urgent_tooltip_text2, 35);
     sViewsWithIds.put(R.id.tvPass, 36);
-    sViewsWithIds.put(R.id.view_reward_detail, 37);
   }
 
   @NonNull private final android.view.ViewGroup mboundView0;
@@ -47,8 +45,8 @@ public class FragmentVideoCallUiDetailBindingImpl extends FragmentVideoCallUiDet
   }
 
   private FragmentVideoCallUiDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Two observed LiveData: viewModel.showMissionDoubleEvent (0) and chatViewModel.showNewBadge (1).
-    super(bindingComponent, root, 2,
+    // 21 observed LiveData, local ids 0 to 20 (see the flag mapping).
+    super(bindingComponent, root, 21,
         (android.widget.ImageView) bindings[1],
         (androidx.constraintlayout.widget.ConstraintLayout) bindings[2],
         (android.widget.ImageView) bindings[3],
@@ -99,9 +97,11 @@ public class FragmentVideoCallUiDetailBindingImpl extends FragmentVideoCallUiDet
     this.btnShowMini.setTag(null);
     this.btnShowProfile.setTag(null);
     this.btnSplitMode.setTag(null);
+    this.btnTimer.setTag(null);
     this.btnUrgent.setTag(null);
     this.btnUrgentTooltipConfirm.setTag(null);
     this.passContainer.setTag(null);
+    this.viewRewardDetail.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -109,7 +109,7 @@ public class FragmentVideoCallUiDetailBindingImpl extends FragmentVideoCallUiDet
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x80L;
+      mDirtyFlags = 0x4000000L;
     }
     requestRebind();
   }
@@ -143,7 +143,7 @@ public class FragmentVideoCallUiDetailBindingImpl extends FragmentVideoCallUiDet
   public void setChatViewModel(@Nullable com.quariria.ui.call.video.viewmodel.ChatItemViewModel chatViewModel) {
     this.mChatViewModel = chatViewModel;
     synchronized (this) {
-      mDirtyFlags |= 0x4L;
+      mDirtyFlags |= 0x200000L;
     }
     notifyPropertyChanged(com.quariria.BR.chatViewModel);
     super.requestRebind();
@@ -153,7 +153,7 @@ public class FragmentVideoCallUiDetailBindingImpl extends FragmentVideoCallUiDet
   public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
     this.mClickListener = clickListener;
     synchronized (this) {
-      mDirtyFlags |= 0x8L;
+      mDirtyFlags |= 0x400000L;
     }
     notifyPropertyChanged(com.quariria.BR.clickListener);
     super.requestRebind();
@@ -163,7 +163,7 @@ public class FragmentVideoCallUiDetailBindingImpl extends FragmentVideoCallUiDet
   public void setSingleClickListener(@Nullable com.quariria.util.SafeClick.OnSafeClickListener singleClickListener) {
     this.mSingleClickListener = singleClickListener;
     synchronized (this) {
-      mDirtyFlags |= 0x10L;
+      mDirtyFlags |= 0x800000L;
     }
     notifyPropertyChanged(com.quariria.BR.singleClickListener);
     super.requestRebind();
@@ -173,7 +173,7 @@ public class FragmentVideoCallUiDetailBindingImpl extends FragmentVideoCallUiDet
   public void setViewModel(@Nullable com.quariria.ui.call.video.viewmodel.VideoTokViewModel viewModel) {
     this.mViewModel = viewModel;
     synchronized (this) {
-      mDirtyFlags |= 0x20L;
+      mDirtyFlags |= 0x1000000L;
     }
     notifyPropertyChanged(com.quariria.BR.viewModel);
     super.requestRebind();
@@ -181,11 +181,49 @@ public class FragmentVideoCallUiDetailBindingImpl extends FragmentVideoCallUiDet
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    if (fieldId != 0 || localFieldId > 1) return false;
-    synchronized (this) {
-      mDirtyFlags |= 1L << localFieldId;
+    // Each local field id equals the bit index of its dirty flag.
+    switch (localFieldId) {
+      case 0: // viewModel.showMissionDoubleEvent
+      case 1: // chatViewModel.showNewBadge
+      case 2: // viewModel.profileNickname
+      case 3: // viewModel.profileInfo
+      case 4: // viewModel.profileImage
+      case 5: // viewModel.profileImageDefaultRes
+      case 6: // viewModel.profileSex
+      case 7: // viewModel.showProfileFavorite
+      case 8: // viewModel.partnerFavorite
+      case 9: // viewModel.smallVideoBtnStateRes
+      case 10: // viewModel.smallVideoClickable
+      case 11: // viewModel.smallVideoBtnVisibility
+      case 12: // viewModel.timer
+      case 13: // viewModel.rewardTimer
+      case 14: // viewModel.rewardTimerMessage
+      case 15: // viewModel.rewardValue
+      case 16: // viewModel.timeRewardValue
+      case 17: // viewModel.jewelRewardValue
+      case 18: // viewModel.missionRewardValue
+      case 19: // viewModel.bonusRewardValue
+      case 20: // viewModel.boosterBuyValue
+        return onChangeLiveData(localFieldId, fieldId);
     }
-    return true;
+    return false;
+  }
+
+  private boolean onChangeLiveData(int localFieldId, int fieldId) {
+    if (fieldId == 0) {
+      synchronized (this) {
+        mDirtyFlags |= 1L << localFieldId;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  /** Registers the view model's LiveData under local field id {@code localFieldId} and returns its value. */
+  @Nullable
+  private <T> T read(int localFieldId, @Nullable androidx.lifecycle.LiveData<T> liveData) {
+    updateLiveDataRegistration(localFieldId, liveData);
+    return liveData != null ? liveData.getValue() : null;
   }
 
   @Override
@@ -199,24 +237,97 @@ public class FragmentVideoCallUiDetailBindingImpl extends FragmentVideoCallUiDet
     android.view.View.OnClickListener clickListener = mClickListener;
     com.quariria.ui.call.video.viewmodel.VideoTokViewModel viewModel = mViewModel;
     com.quariria.ui.call.video.viewmodel.ChatItemViewModel chatViewModel = mChatViewModel;
-    androidx.lifecycle.LiveData<java.lang.Boolean> viewModelShowMissionDoubleEvent = null;
-    androidx.lifecycle.LiveData<java.lang.Boolean> chatViewModelShowNewBadge = null;
+    boolean hasViewModel = viewModel != null;
 
-    if ((dirtyFlags & 0xa1L) != 0) {
+    if ((dirtyFlags & 0x5000001L) != 0) {
       // read viewModel.showMissionDoubleEvent
-      if (viewModel != null) viewModelShowMissionDoubleEvent = viewModel.getShowMissionDoubleEvent();
-      updateLiveDataRegistration(0, viewModelShowMissionDoubleEvent);
       com.quariria.ui.adapter.CommonBindingAdapter.setVisibility(this.badgeMissionEvent,
-          viewModelShowMissionDoubleEvent != null ? viewModelShowMissionDoubleEvent.getValue() : null, true);
+          read(0, hasViewModel ? viewModel.getShowMissionDoubleEvent() : null), true);
     }
-    if ((dirtyFlags & 0x86L) != 0) {
+    if ((dirtyFlags & 0x4200002L) != 0) {
       // read chatViewModel.showNewBadge
-      if (chatViewModel != null) chatViewModelShowNewBadge = chatViewModel.getShowNewBadge();
-      updateLiveDataRegistration(1, chatViewModelShowNewBadge);
       com.quariria.ui.adapter.CommonBindingAdapter.setVisibility(this.btnChatScroll,
-          chatViewModelShowNewBadge != null ? chatViewModelShowNewBadge.getValue() : null, true);
+          read(1, chatViewModel != null ? chatViewModel.getShowNewBadge() : null), true);
     }
-    if ((dirtyFlags & 0x90L) != 0) {
+    if ((dirtyFlags & 0x5000004L) != 0) {
+      // read viewModel.profileNickname
+      this.btnShowProfile.setProfileNickname(read(2, hasViewModel ? viewModel.getProfileNickname() : null));
+    }
+    if ((dirtyFlags & 0x5000008L) != 0) {
+      // read viewModel.profileInfo
+      this.btnShowProfile.setProfileInfo(read(3, hasViewModel ? viewModel.getProfileInfo() : null));
+    }
+    if ((dirtyFlags & 0x5000020L) != 0) {
+      // read viewModel.profileImageDefaultRes
+      this.btnShowProfile.setProfileImageDefaultRes(androidx.databinding.ViewDataBinding.safeUnbox(
+          read(5, hasViewModel ? viewModel.getProfileImageDefaultRes() : null)));
+    }
+    if ((dirtyFlags & 0x5000010L) != 0) {
+      // read viewModel.profileImage
+      this.btnShowProfile.setProfileImageUrl(read(4, hasViewModel ? viewModel.getProfileImage() : null));
+    }
+    if ((dirtyFlags & 0x5000040L) != 0) {
+      // read viewModel.profileSex: the partner's border; the timer shows for a female partner, the
+      // reward for a male one
+      java.lang.Boolean viewModelProfileSexGetValue = read(6, hasViewModel ? viewModel.getProfileSex() : null);
+      boolean viewModelProfileSexSafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(viewModelProfileSexGetValue);
+      this.btnShowProfile.setProfileSex(viewModelProfileSexSafeUnbox);
+      com.quariria.ui.adapter.CommonBindingAdapter.setVisibility(this.btnTimer, !viewModelProfileSexSafeUnbox, true);
+      com.quariria.ui.adapter.CommonBindingAdapter.setVisibility(this.btnReward, viewModelProfileSexGetValue, true);
+    }
+    if ((dirtyFlags & 0x5000080L) != 0) {
+      // read viewModel.showProfileFavorite
+      this.btnShowProfile.setProfileShowFavorite(androidx.databinding.ViewDataBinding.safeUnbox(
+          read(7, hasViewModel ? viewModel.getShowProfileFavorite() : null)));
+    }
+    if ((dirtyFlags & 0x5000100L) != 0) {
+      // read viewModel.partnerFavorite
+      this.btnShowProfile.setProfileIsFavorite(androidx.databinding.ViewDataBinding.safeUnbox(
+          read(8, hasViewModel ? viewModel.getPartnerFavorite() : null)));
+    }
+    if ((dirtyFlags & 0x5000200L) != 0) {
+      // read viewModel.smallVideoBtnStateRes
+      com.quariria.ui.adapter.CommonBindingAdapter.setBackground(this.btnShowMini,
+          read(9, hasViewModel ? viewModel.getSmallVideoBtnStateRes() : null));
+    }
+    if ((dirtyFlags & 0x5000800L) != 0) {
+      // read viewModel.smallVideoBtnVisibility
+      com.quariria.ui.adapter.CommonBindingAdapter.setVisibility(this.btnShowMini,
+          read(11, hasViewModel ? viewModel.getSmallVideoBtnVisibility() : null), null);
+    }
+    if ((dirtyFlags & 0x5001000L) != 0) {
+      // read viewModel.timer
+      this.btnTimer.setCallInfoText(read(12, hasViewModel ? viewModel.getTimer() : null));
+    }
+    if ((dirtyFlags & 0x500e000L) != 0) {
+      // read viewModel.rewardTimer.getValue() > 0 ? viewModel.rewardTimerMessage.getValue() : viewModel.rewardValue.getValue()
+      int viewModelRewardTimerSafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(
+          read(13, hasViewModel ? viewModel.getRewardTimer() : null));
+      java.lang.String viewModelRewardTimerMessage = read(14, hasViewModel ? viewModel.getRewardTimerMessage() : null);
+      java.lang.String viewModelRewardValue = read(15, hasViewModel ? viewModel.getRewardValue() : null);
+      this.btnReward.setCallInfoText(viewModelRewardTimerSafeUnbox > 0 ? viewModelRewardTimerMessage : viewModelRewardValue);
+    }
+    if ((dirtyFlags & 0x5010000L) != 0) {
+      // read viewModel.timeRewardValue
+      this.viewRewardDetail.setRewardDetailTime(read(16, hasViewModel ? viewModel.getTimeRewardValue() : null));
+    }
+    if ((dirtyFlags & 0x5020000L) != 0) {
+      // read viewModel.jewelRewardValue
+      this.viewRewardDetail.setRewardDetailJewel(read(17, hasViewModel ? viewModel.getJewelRewardValue() : null));
+    }
+    if ((dirtyFlags & 0x5040000L) != 0) {
+      // read viewModel.missionRewardValue
+      this.viewRewardDetail.setRewardDetailMission(read(18, hasViewModel ? viewModel.getMissionRewardValue() : null));
+    }
+    if ((dirtyFlags & 0x5080000L) != 0) {
+      // read viewModel.bonusRewardValue
+      this.viewRewardDetail.setRewardDetailBonus(read(19, hasViewModel ? viewModel.getBonusRewardValue() : null));
+    }
+    if ((dirtyFlags & 0x5100000L) != 0) {
+      // read viewModel.boosterBuyValue
+      this.viewRewardDetail.setRewardDetailBoosterBuy(read(20, hasViewModel ? viewModel.getBoosterBuyValue() : null));
+    }
+    if ((dirtyFlags & 0x4800000L) != 0) {
       com.quariria.ui.adapter.CommonBindingAdapter.setOnSingleClickListener(this.btnBooster, singleClickListener);
       com.quariria.ui.adapter.CommonBindingAdapter.setOnSingleClickListener(this.btnCamTurn, singleClickListener);
       com.quariria.ui.adapter.CommonBindingAdapter.setOnSingleClickListener(this.btnChatScroll, singleClickListener);
@@ -230,7 +341,13 @@ public class FragmentVideoCallUiDetailBindingImpl extends FragmentVideoCallUiDet
       com.quariria.ui.adapter.CommonBindingAdapter.setOnSingleClickListener(this.btnUrgent, singleClickListener);
       com.quariria.ui.adapter.CommonBindingAdapter.setOnSingleClickListener(this.passContainer, singleClickListener);
     }
-    if ((dirtyFlags & 0x88L) != 0) {
+    // After the listeners: setting a click listener makes the view clickable again.
+    if ((dirtyFlags & 0x5800400L) != 0) {
+      // read viewModel.smallVideoClickable
+      this.btnShowMini.setClickable(androidx.databinding.ViewDataBinding.safeUnbox(
+          read(10, hasViewModel ? viewModel.getSmallVideoClickable() : null)));
+    }
+    if ((dirtyFlags & 0x4400000L) != 0) {
       com.quariria.ui.adapter.CommonBindingAdapter.setOnClickListener(this.btnUrgentTooltipConfirm, clickListener);
     }
   }
@@ -239,11 +356,30 @@ public class FragmentVideoCallUiDetailBindingImpl extends FragmentVideoCallUiDet
   /* flag mapping
       flag 0 (0x1L): viewModel.showMissionDoubleEvent
       flag 1 (0x2L): chatViewModel.showNewBadge
-      flag 2 (0x4L): chatViewModel
-      flag 3 (0x8L): clickListener
-      flag 4 (0x10L): singleClickListener
-      flag 5 (0x20L): viewModel
-      flag 6 (0x40L): animationViewModel (not read)
-      flag 7 (0x80L): null
+      flag 2 (0x4L): viewModel.profileNickname
+      flag 3 (0x8L): viewModel.profileInfo
+      flag 4 (0x10L): viewModel.profileImage
+      flag 5 (0x20L): viewModel.profileImageDefaultRes
+      flag 6 (0x40L): viewModel.profileSex
+      flag 7 (0x80L): viewModel.showProfileFavorite
+      flag 8 (0x100L): viewModel.partnerFavorite
+      flag 9 (0x200L): viewModel.smallVideoBtnStateRes
+      flag 10 (0x400L): viewModel.smallVideoClickable
+      flag 11 (0x800L): viewModel.smallVideoBtnVisibility
+      flag 12 (0x1000L): viewModel.timer
+      flag 13 (0x2000L): viewModel.rewardTimer
+      flag 14 (0x4000L): viewModel.rewardTimerMessage
+      flag 15 (0x8000L): viewModel.rewardValue
+      flag 16 (0x10000L): viewModel.timeRewardValue
+      flag 17 (0x20000L): viewModel.jewelRewardValue
+      flag 18 (0x40000L): viewModel.missionRewardValue
+      flag 19 (0x80000L): viewModel.bonusRewardValue
+      flag 20 (0x100000L): viewModel.boosterBuyValue
+      flag 21 (0x200000L): chatViewModel
+      flag 22 (0x400000L): clickListener
+      flag 23 (0x800000L): singleClickListener
+      flag 24 (0x1000000L): viewModel
+      flag 25 (0x2000000L): animationViewModel (not read)
+      flag 26 (0x4000000L): null
   flag mapping end*/
 }

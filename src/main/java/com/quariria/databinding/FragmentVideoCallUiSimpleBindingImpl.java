@@ -13,7 +13,6 @@ public class FragmentVideoCallUiSimpleBindingImpl extends FragmentVideoCallUiSim
   @Nullable private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.btn_simple_timer, 1);
     sViewsWithIds.put(R.id.container_ui_simple, 2);
     sViewsWithIds.put(R.id.icon_timer, 3);
   }
@@ -26,14 +25,15 @@ public class FragmentVideoCallUiSimpleBindingImpl extends FragmentVideoCallUiSim
   }
 
   private FragmentVideoCallUiSimpleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // One observed LiveData: viewModel.timer (0).
-    super(bindingComponent, root, 1,
+    // Two observed LiveData: viewModel.timer (0) and viewModel.profileSex (1).
+    super(bindingComponent, root, 2,
         (androidx.constraintlayout.widget.ConstraintLayout) bindings[1],
         (androidx.constraintlayout.widget.ConstraintLayout) bindings[2],
         (android.widget.ImageView) bindings[3],
         (android.widget.TextView) bindings[4]);
     this.mboundView0 = (android.view.ViewGroup) bindings[0];
     this.mboundView0.setTag(null);
+    this.btnSimpleTimer.setTag(null);
     this.textTimer.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -42,7 +42,7 @@ public class FragmentVideoCallUiSimpleBindingImpl extends FragmentVideoCallUiSim
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x8L;
+      mDirtyFlags = 0x10L;
     }
 
     requestRebind();
@@ -75,7 +75,7 @@ public class FragmentVideoCallUiSimpleBindingImpl extends FragmentVideoCallUiSim
   public void setViewModel(@Nullable com.quariria.ui.call.video.viewmodel.VideoTokViewModel viewModel) {
     this.mViewModel = viewModel;
     synchronized (this) {
-      mDirtyFlags |= 0x4L;
+      mDirtyFlags |= 0x8L;
     }
     notifyPropertyChanged(com.quariria.BR.viewModel);
     super.requestRebind();
@@ -89,11 +89,16 @@ public class FragmentVideoCallUiSimpleBindingImpl extends FragmentVideoCallUiSim
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    if (localFieldId != 0 || fieldId != 0) return false;
-    synchronized (this) {
-      mDirtyFlags |= 0x1L;
+    switch (localFieldId) {
+      case 0: // viewModel.timer
+      case 1: // viewModel.profileSex
+        if (fieldId != 0) return false;
+        synchronized (this) {
+          mDirtyFlags |= 1L << localFieldId;
+        }
+        return true;
     }
-    return true;
+    return false;
   }
 
   @Override
@@ -105,12 +110,26 @@ public class FragmentVideoCallUiSimpleBindingImpl extends FragmentVideoCallUiSim
     }
     com.quariria.ui.call.video.viewmodel.VideoTokViewModel viewModel = mViewModel;
     androidx.lifecycle.LiveData<java.lang.String> viewModelTimer = null;
-    // flags: 0x1 viewModel.timer, 0x2 singleClickListener (not read), 0x4 viewModel, 0x8 null
-    if ((dirtyFlags & 0xdL) != 0) {
+    androidx.lifecycle.LiveData<java.lang.Boolean> viewModelProfileSex = null;
+    if ((dirtyFlags & 0x19L) != 0) {
       // read viewModel.timer
       if (viewModel != null) viewModelTimer = viewModel.getTimer();
       updateLiveDataRegistration(0, viewModelTimer);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTimer, viewModelTimer != null ? viewModelTimer.getValue() : null);
     }
+    if ((dirtyFlags & 0x1aL) != 0) {
+      // read !viewModel.profileSex: the timer shows for a female partner
+      if (viewModel != null) viewModelProfileSex = viewModel.getProfileSex();
+      updateLiveDataRegistration(1, viewModelProfileSex);
+      com.quariria.ui.adapter.CommonBindingAdapter.setVisibility(this.btnSimpleTimer,
+          !androidx.databinding.ViewDataBinding.safeUnbox(viewModelProfileSex != null ? viewModelProfileSex.getValue() : null), true);
+    }
   }
+  /* flag mapping
+      flag 0 (0x1L): viewModel.timer
+      flag 1 (0x2L): viewModel.profileSex
+      flag 2 (0x4L): singleClickListener (not read)
+      flag 3 (0x8L): viewModel
+      flag 4 (0x10L): null
+  flag mapping end*/
 }

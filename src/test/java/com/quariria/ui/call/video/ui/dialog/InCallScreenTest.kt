@@ -6,6 +6,7 @@ import android.util.Base64
 import android.view.View
 import android.webkit.CookieManager
 import android.widget.RadioButton
+import android.widget.TextView
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -153,6 +154,9 @@ class InCallScreenTest {
     @Test
     fun theProfileDialogShowsThePartnerAndMarksAFavorite() {
         val activity = openCall("m")
+        val card = activity.findViewById<View>(R.id.btn_show_profile)   // the detail UI's partner card
+        waitFor { card.findViewById<TextView>(R.id.text_profile_nickname).text.toString().takeIf { it == "member$partner" } }
+        assertTrue(card.findViewById<TextView>(R.id.text_profile_info).text.startsWith("30"))
         activity.click(R.id.btn_show_profile)
         val profile = dialog<ProfileInTokDialog>(activity, ProfileInTokDialog.TAG)
         assertEquals("member$partner", profile.mBinding.textNickname.text.toString())

@@ -21,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -32,9 +33,14 @@ import java.time.Duration
 class InCallPurchaseTest {
     private val memNo = 22091303   // the member TestActivity asks for
     private var server: StandInServer? = null
+    private var screen: ActivityController<TestActivity>? = null
 
     @After
     fun stopServer() {
+        // Compose's UI dispatcher outlives the test: a tick (the time sale) still queued when the
+        // looper is reset would leave it stalled for the next classes, so the screen goes first.
+        screen?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         server?.close()
     }
 
@@ -72,7 +78,7 @@ class InCallPurchaseTest {
     private fun openPurchase(setup: String): JewelPurchaseDialog {
         server = StandInServer()
         standin("setup", setup)
-        val activity = Robolectric.buildActivity(TestActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(TestActivity::class.java).setup().also { screen = it }.get()
         val fm = activity.supportFragmentManager
         activity.findViewById<View>(R.id.btn_one).performClick()
         waitFor("the jewel sale dialog") { fm.findFragmentByTag(JewelPurchaseDialog.TAG)?.isResumed == true }

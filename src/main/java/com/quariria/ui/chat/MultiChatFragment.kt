@@ -456,12 +456,7 @@ class MultiChatFragment : BaseFragment<FragmentMultiChatRoomBinding, MultiChatVi
         }
 
         override fun onGetReceiveChatOut(alertMessage: String, alertList: ArrayList<String>?) {
-            runOnUiThread {
-                if (alertMessage.isNotEmpty()) {
-                    showSimpleDialog3(SpannableStringBuilder(alertMessage))
-                }
-            }
-
+            runOnUiThread(ChatOutDialogAction(alertList, this@MultiChatFragment, alertMessage))
         }
 
         override fun initMessage() {

@@ -514,6 +514,7 @@ class MultiChatFragment : BaseFragment<FragmentMultiChatRoomBinding, MultiChatVi
                         return@runOnUiThread
                     }
                 }
+                OnGetUserSeatedAction(this@MultiChatFragment, userInfo, itemChangeUser, isChange)()
             }
         }
 

@@ -134,6 +134,8 @@ class MultiChatRoomTest {
         val grid = (screen.activity.supportFragmentManager.findFragmentById(R.id.frame_multi_video) as MultiMediaFragment)
             .requireView().findViewById<androidx.gridlayout.widget.GridLayout>(R.id.layout_video_grid)
         waitFor { (0 until grid.childCount).mapNotNull { (grid.getChildAt(it) as MultiMediaView).mUid }.toSet().takeIf { it == setOf(me, other) } }
+        // the member who came in takes its seat in the room's floating grid too
+        waitFor { chat().mFrameLayoutList.firstOrNull { it.mUid == other } }
 
         chat().sendChatMessage("hello")
         assertEquals(me, peerHeard("rcvChatMsg") { it.optString("msg") == "hello" }.getInt("mem_no"))

@@ -434,6 +434,7 @@ class MultiChatFragment : BaseFragment<FragmentMultiChatRoomBinding, MultiChatVi
         override fun onGetChatPauseTimer1(banTime: Int, placeHolder: String) {
             runOnUiThread {
                 mUserInfo?.memNo?.let { mService?.setUserChattingBanState(it, true) }
+                ChatPauseTimerUpdate(this@MultiChatFragment, banTime)()
             }
         }
 

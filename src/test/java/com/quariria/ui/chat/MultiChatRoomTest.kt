@@ -206,6 +206,9 @@ class MultiChatRoomTest {
         waitFor { service.getMultiConUserItemByMemNo(other) }
         send(MultiChatSendMessage.REQUEST_DELEGATE_OWNER, JSONObject().put("toNo", other))
         waitFor { service.chatList.firstOrNull { it.message == "member502 is the new owner" } }
+        // The new owner pauses my chat: the input shows the seconds left.
+        peers.last().emit("message", JSONObject().put("cmd", "sendChatPause").put("toNo", me).put("pause", "30"))
+        waitFor { chat().mBinding.btnInputChat.text.toString().takeIf { it.startsWith("30초") } }
         // The new owner expels me: my side closes the room.
         peers.last().emit("message", JSONObject().put("cmd", "reqUserBlock").put("toNo", me))
         waitFor { (screen.activity.supportFragmentManager.findFragmentById(R.id.frame) == null).takeIf { it } }

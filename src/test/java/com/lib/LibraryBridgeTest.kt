@@ -17,6 +17,7 @@ import com.library.inforex.video.gallery.VideoGallery
 import com.library.inforex.video.videoEdit.FinishActivity
 import com.library.inforex.video.videoRecord.RecordDefault.RecordMainActivity
 import com.quariria.MainScreen
+import com.quariria.StandInServer
 import com.quariria.MainScreen.Companion.idle
 import com.quariria.MainScreen.Companion.message
 import com.quariria.MainScreen.Companion.waitFor
@@ -38,15 +39,13 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.util.DataSource
 import java.io.File
-import java.net.ServerSocket
-import java.net.Socket
 
 /** The page's media commands reach their library screens through MainActivity, and their results come back to the page. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LibraryBridgeTest {
     private lateinit var screen: MainScreen
-    private var server: Process? = null
+    private var server: StandInServer? = null
 
     @Before
     fun start() {
@@ -56,15 +55,10 @@ class LibraryBridgeTest {
     @After
     fun stop() {
         screen.close()
-        server?.destroy()
+        server?.close()
     }
 
-    private fun startServer(): String {
-        val port = ServerSocket(0).use { it.localPort }
-        server = ProcessBuilder("node", "stubs/server/server.js", port.toString()).inheritIO().start()
-        waitFor { runCatching { Socket("127.0.0.1", port).close() }.getOrNull() }
-        return "http://127.0.0.1:$port/"
-    }
+    private fun startServer(): String = StandInServer().also { server = it }.url
 
     private fun testVideo(seconds: Int) = File(screen.app.cacheDir, "source.mp4").also {
         assertEquals(0, ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "testsrc=size=160x120:rate=10",

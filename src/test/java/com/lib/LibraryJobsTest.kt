@@ -22,11 +22,10 @@ import com.lib.multiimagechooser.activity.MediaDialogFragment
 import com.lib.multiimagechooser.activity.MediaPickFragment
 import com.lib.videotrimmer.util.MediaFileUploader
 import com.lib.videotrimmer.viewmodel.VideoTrimViewModel
+import com.quariria.StandInServer
 import com.quariria.util.ShareHelper
 import com.zenbeno.library.multiimagechooser.MultiImageSelectorActivity3
 import java.io.File
-import java.net.ServerSocket
-import java.net.Socket
 import java.net.URL
 import java.time.Duration
 import org.json.JSONObject
@@ -49,7 +48,7 @@ import org.robolectric.shadows.ShadowToast
 @Config(application = Application::class)
 class LibraryJobsTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private var server: Process? = null
+    private var server: StandInServer? = null
 
     /** The device's media store as the chooser reads it: the rows the test adds, their files by id. */
     class FakeMediaStore : ContentProvider() {
@@ -80,7 +79,7 @@ class LibraryJobsTest {
 
     @After
     fun stopServer() {
-        server?.destroy()
+        server?.close()
     }
 
     private fun idle(ms: Long = 50) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
@@ -104,15 +103,7 @@ class LibraryJobsTest {
     private fun duration(file: File): Double = ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration",
         "-of", "csv=p=0", file.absolutePath).start().inputStream.bufferedReader().readText().trim().toDouble()
 
-    private fun startServer(): String {
-        val port = ServerSocket(0).use { it.localPort }
-        server = ProcessBuilder("node", "stubs/server/server.js", port.toString()).inheritIO().start()
-        repeat(100) {
-            if (runCatching { Socket("127.0.0.1", port).close() }.isSuccess) return "http://127.0.0.1:$port/"
-            Thread.sleep(100)
-        }
-        throw AssertionError("stand-in server did not start")
-    }
+    private fun startServer(): String = StandInServer().also { server = it }.url
 
     @Test
     fun getPictureHandsThePickedImagesBack() {

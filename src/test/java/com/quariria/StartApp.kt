@@ -17,8 +17,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
-import java.net.ServerSocket
-import java.net.Socket
 
 /**
  * The start command (README "Start the app"): boots the real BaseApplication, points the app at
@@ -28,16 +26,17 @@ import java.net.Socket
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
-    private var server: Process? = null
+    private var server: StandInServer? = null
 
     @After
     fun stopServer() {
-        server?.destroy()
+        server?.close()
     }
 
     @Test
     fun start() {
-        val url = startServer()
+        server = StandInServer()
+        val url = server!!.url
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         assertTrue(app is BaseApplication)
         // The app's own settings, read again by AppConfig.init as at a fresh start.
@@ -64,16 +63,6 @@ class StartApp {
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screenshot: $out")
         screen.close()
-    }
-
-    private fun startServer(): String {
-        val port = ServerSocket(0).use { it.localPort }
-        server = ProcessBuilder("node", "stubs/server/server.js", port.toString()).inheritIO().start()
-        repeat(100) {
-            if (runCatching { Socket("127.0.0.1", port).close() }.isSuccess) return "http://127.0.0.1:$port/"
-            Thread.sleep(100)
-        }
-        throw AssertionError("stand-in server did not start")
     }
 
     private fun tree(view: View, indent: String): String {

@@ -3,6 +3,7 @@ package com.quariria.ui.chat
 import android.Manifest
 import android.webkit.CookieManager
 import com.quariria.MainScreen
+import com.quariria.StandInServer
 import com.quariria.MainScreen.Companion.idle
 import com.quariria.MainScreen.Companion.message
 import com.quariria.MainScreen.Companion.waitFor
@@ -50,7 +51,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.net.ServerSocket
 import java.net.URL
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -62,7 +62,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 class MultiChatRoomTest {
     private val me = 501
     private val other = 502
-    private var server: Process? = null
+    private lateinit var server: StandInServer
     private val peers = ArrayList<Socket>()
     private val heard = CopyOnWriteArrayList<JSONObject>()
     private lateinit var url: String
@@ -70,13 +70,10 @@ class MultiChatRoomTest {
 
     @Before
     fun start() {
-        val port = ServerSocket(0).use { it.localPort }
-        server = ProcessBuilder("node", "stubs/server/server.js", port.toString()).inheritIO().start()
-        url = "http://127.0.0.1:$port/"
-        waitFor { runCatching { java.net.Socket("127.0.0.1", port).close() }.getOrNull() }
+        server = StandInServer()
+        url = server.url
         val app = RuntimeEnvironment.getApplication()
-        listOf(AppConfig.PREF_KEY_WEB_URL, AppConfig.PREF_KEY_API_URL, AppConfig.PREF_KEY_PHOTO_URL, AppConfig.PREF_KEY_BILLING_URL)
-            .forEach { PreferenceManager.getInstance(app).put(it, url) }
+        PreferenceManager.getInstance(app).put(AppConfig.PREF_KEY_WEB_URL, url)
         AppConfig.init(app)
         URL("${url}standin/setup?memNo=$me&jewel=1000").readText()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
@@ -104,7 +101,7 @@ class MultiChatRoomTest {
         MultiChatBindService.isServiceRunning = false
         ConversationHelper.getInstance().clearConversation()
         peers.forEach { it.close() }
-        server?.destroy()
+        server.close()
     }
 
     private fun service() = waitFor { screen.activity.mService }

@@ -3,6 +3,7 @@ package com.lib
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
 import android.provider.MediaStore
@@ -39,6 +40,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.util.DataSource
 import java.io.File
+import java.net.URL
 
 /** The page's media commands reach their library screens through MainActivity, and their results come back to the page. */
 @RunWith(RobolectricTestRunner::class)
@@ -89,7 +91,7 @@ class LibraryBridgeTest {
     fun getMediasUploadsThePickedImageAndThePageGetsTheUploadAnswer() {
         val url = startServer()
         val store = Robolectric.setupContentProvider(FakeMediaStore::class.java, MediaStore.AUTHORITY)
-        store.addImage(1, 10, Color.RED)
+        store.addImage(1, 10, Color.RED, 2000)
         screen.send(message("getMedias", JSONObject().put("maxFiles", 1).put("memNo", 7).put("baseUrl", url)))
         val dialog = waitFor { screen.activity.supportFragmentManager.findFragmentByTag("mediaDialogFragment") as? MediaDialogFragment }
         val pick = waitFor { dialog.childFragmentManager.fragments.firstOrNull() as? MediaPickFragment }
@@ -110,6 +112,9 @@ class LibraryBridgeTest {
         val answer = waitFor { screen.calls.lastOrNull { it.webCallbackID == "cb_getMedias" } }
         val file = JSONObject(answer.data).getJSONArray("files").getJSONObject(0)
         assertTrue(file.getString("url").startsWith(url))
+        // the server got the image resized: its longer side 1080 px
+        val uploaded = URL(file.getString("url")).readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+        assertEquals(1080 to 1080, uploaded.width to uploaded.height)
     }
 
     @Test

@@ -67,13 +67,13 @@ class LibraryJobsTest {
         override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
 
-        /** An image of the given colour in folder (bucket) [bucket]. */
-        fun addImage(id: Long, bucket: Long, color: Int) {
+        /** An image of the given colour and [size] px in folder (bucket) [bucket]. */
+        fun addImage(id: Long, bucket: Long, color: Int, size: Int = 64) {
             val file = File(context!!.cacheDir, "img$id.png")
-            val bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+            val bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
             file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             files[id] = file
-            rows.add(arrayOf(bucket, "folder$bucket", id, 1000 - id, MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE, 0L, file.name, 64L, 64L))
+            rows.add(arrayOf(bucket, "folder$bucket", id, 1000 - id, MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE, 0L, file.name, size.toLong(), size.toLong()))
         }
     }
 

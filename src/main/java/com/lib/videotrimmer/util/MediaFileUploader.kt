@@ -24,8 +24,8 @@ import org.json.JSONObject
 
 /**
  * Uploads picked media to the photo (images) or video server: a multipart POST of memNo, type
- * (the upload kind the page asked for), fileSlct ("image"/"video") and the file; a video goes with
- * a cover image of its first frame. The server answers JSON with retcode "1" and the files' urls
+ * (the upload kind the page asked for), fileSlct ("image"/"video") and the file; an image goes
+ * resized (Resizer: JPEG, its longer side 1080 px), a video with a cover image of its first frame. The server answers JSON with retcode "1" and the files' urls
  * (photoUrl, files.urls); the uploaded MediaInfo carries the file's url as its mediaUri.
  */
 class MediaFileUploader private constructor(
@@ -78,8 +78,8 @@ class MediaFileUploader private constructor(
                 MultipartBody.Part.createFormData("imageFile", cover.name, cover.asRequestBody("image/jpeg".toMediaType())),
                 MultipartBody.Part.createFormData("videoFile", video.name, video.asRequestBody("video/mp4".toMediaType())))
         } else {
-            val image = VideoConvertUseCase.copyToCache(context, mediaInfo.mediaUri, "upload-image",
-                FileUtil.getFileExtension(mediaInfo.displayName ?: "").ifEmpty { "jpg" })
+            val image = Resizer(context).setSourceImage(mediaInfo.mediaUri).getResizedFile()
+                ?: throw IllegalStateException("cannot read ${mediaInfo.mediaUri}")
             UploadRequestData(null, image.path, uploadType.toRequestBody(), "image".toRequestBody(),
                 MultipartBody.Part.createFormData("imageFile", image.name, image.asRequestBody("image/*".toMediaType())))
         }

@@ -8,9 +8,9 @@ import android.net.Uri
 import android.os.Environment
 import androidx.exifinterface.media.ExifInterface
 import java.io.File
-import java.io.FileDescriptor
 import java.io.FileOutputStream
 import java.io.IOException
+import java.io.InputStream
 import java.util.Locale
 import kotlin.math.roundToInt
 
@@ -94,11 +94,8 @@ class Resizer(context: Context) {
     }
     var scaledBitmap: Bitmap? =
       BitmapFactory.decodeStream(_context?.contentResolver?.openInputStream(imageUri!!), null, options)
-    // EXIF is read through a separate descriptor because decodeStream has already consumed the
-    // stream.
-    var fd = _context?.contentResolver?.openFileDescriptor(imageUri!!, "r")
-
-    val orientation = getOrientation(fd?.fileDescriptor!!)
+    // EXIF is read through a second stream because decodeStream has already consumed the first.
+    val orientation = _context?.contentResolver?.openInputStream(imageUri!!)!!.use { getOrientation(it) }
     // 1 is ORIENTATION_NORMAL. UNDEFINED (0) also goes to rotateBitmap, which returns the bitmap
     // unchanged.
     if (orientation != 1) {
@@ -235,10 +232,10 @@ class Resizer(context: Context) {
    * Returns ORIENTATION_NORMAL when EXIF cannot be read, and ORIENTATION_UNDEFINED when the tag is
    * absent.
    */
-  private fun getOrientation(path: FileDescriptor): Int {
+  private fun getOrientation(input: InputStream): Int {
     val exif: ExifInterface
     try {
-      exif = ExifInterface(path)
+      exif = ExifInterface(input)
     } catch (e: IOException) {
       e.printStackTrace()
       return ExifInterface.ORIENTATION_NORMAL

@@ -38,6 +38,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowStatFs
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.net.URL
@@ -117,20 +118,35 @@ class LibraryBridgeTest {
         assertEquals(1080 to 1080, uploaded.width to uploaded.height)
     }
 
-    @Test
-    fun getVideoTrimsThePickedVideoUploadsItAndThePageGetsTheUploadAnswer() {
-        val url = startServer()
-        val video = testVideo(3)
-        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(screen.app, Uri.fromFile(video)), android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "3000")
-        screen.send(message("getVideo", JSONObject().put("fromType", "gallery").put("minSec", 1).put("maxSec", 10).put("memNo", 7).put("baseUrl", url)))
+    /** The page's getVideo with [settings]: the user picks a video of [seconds] s from the gallery and the trim screen opens on it. */
+    private fun trimScreen(seconds: Int, settings: JSONObject): VideoTrimFragment {
+        val video = testVideo(seconds)
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(screen.app, Uri.fromFile(video)), android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "${seconds * 1000}")
+        screen.send(message("getVideo", settings.put("fromType", "gallery")))
         val pick = started()
         assertEquals(Intent.ACTION_PICK, pick.action)
         shadowOf(screen.activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(video)))
         val dialog = waitFor { screen.activity.supportFragmentManager.findFragmentByTag("mediaDialogFragment") as? MediaDialogFragment }
-        val trim = waitFor { dialog.childFragmentManager.fragments.firstOrNull() as? VideoTrimFragment }
+        return waitFor { dialog.childFragmentManager.fragments.firstOrNull() as? VideoTrimFragment }
+    }
+
+    @Test
+    fun getVideoTrimsThePickedVideoUploadsItAndThePageGetsTheUploadAnswer() {
+        val url = startServer()
+        val trim = trimScreen(3, JSONObject().put("minSec", 1).put("maxSec", 10).put("memNo", 7).put("baseUrl", url))
         trim.requireView().findViewById<View>(com.lib.videotrimmer.R.id.btnUpload).performClick()
         val answer = waitFor { screen.calls.lastOrNull { it.webCallbackID == "cb_getVideo" } }
         assertEquals("video", JSONObject(answer.data).getJSONArray("files").getJSONObject(0).getString("type"))
+    }
+
+    @Test
+    fun getVideoRangeStartsAsTheRangeViewShowsItTheWholeVideo() {
+        // the range view shows the whole 6 s selected; the page allows 4 s at most
+        val trim = trimScreen(6, JSONObject().put("minSec", 1).put("maxSec", 4))
+        trim.requireView().findViewById<View>(com.lib.videotrimmer.R.id.btnUpload).performClick()
+        idle(100)
+        assertEquals("The selected range is too short or too long.", ShadowToast.getTextOfLatestToast())
+        assertTrue(screen.calls.none { it.webCallbackID == "cb_getVideo" })
     }
 
     @Test

@@ -81,7 +81,7 @@ class VideoTrimViewModel(application: Application) : BaseViewModel(application) 
         max.set(duration)
         maxDuration = if (maxMs > 0) maxMs else Long.MAX_VALUE
         _currentLeftPosition.value = 0L
-        _currentRightPosition.value = duration.coerceAtMost(maxDuration)
+        _currentRightPosition.value = duration // as the range view starts: the whole video
         title.value = context.getString(R.string.video_trim_title)
         loadThumbnails(duration)
     }

@@ -150,6 +150,28 @@ class LibraryBridgeTest {
     }
 
     @Test
+    fun uploadVideoUploadsTheNamedVideoAndCancelVideoStopsAnUploadUnderWay() {
+        val url = startServer()
+        val video = testVideo(2)
+        val upload = JSONObject().put("videoPath", video.absolutePath).put("memNo", "7").put("uploadPath", "${url}upload")
+        // the page cancels the upload it started: the cancel is answered, the upload never is
+        screen.send(message("uploadVideo", upload), message("cancelVideo"))
+        assertEquals("y", screen.answer("cb_cancelVideo").getString("result"))
+        repeat(60) { idle(50); Thread.sleep(20) } // past the bridge's one second for a repeated command
+        assertTrue(screen.calls.none { it.webCallbackID == "cb_uploadVideo" })
+
+        screen.send(message("uploadVideo", upload))
+        val answer = JSONObject(waitFor { screen.calls.lastOrNull { it.webCallbackID == "cb_uploadVideo" } }.data)
+        assertEquals("y", answer.getString("result"))
+        // the server holds the video itself, after its cover
+        val urls = answer.getJSONObject("files").getJSONArray("urls")
+        assertTrue(video.readBytes().contentEquals(URL(urls.getString(1)).readBytes()))
+        // nothing is under way now
+        screen.send(message("cancelVideo"))
+        assertEquals("n", screen.answer("cb_cancelVideo").getString("result"))
+    }
+
+    @Test
     fun videoRecord2RecordsThroughTheRecordScreensAndThePageGetsTheVideo() {
         shadowOf(screen.app).grantPermissions(Manifest.permission.WRITE_SETTINGS)
         ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 1_000_000, 1_000_000, 1_000_000)

@@ -67,7 +67,11 @@ class MediaFileUploader private constructor(
 
     private var finishedCount = 0
 
-    fun onCancel() = synchronized(jobs) { jobs.forEach { it.cancel() } }
+    /** Stops every upload under way, a request already sending too. */
+    fun onCancel() = synchronized(jobs) {
+        jobs.forEach { it.cancel() }
+        client.dispatcher.cancelAll()
+    }
 
     private suspend fun upload(videoConvertUseCase: VideoConvertUseCase, mediaInfo: MediaInfo): Pair<MediaInfo, String> {
         val isVideo = mediaInfo.mediaType == MediaType.VIDEO

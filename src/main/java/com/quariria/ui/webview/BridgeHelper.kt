@@ -31,7 +31,14 @@ import com.quariria.util.permission.PermissionListener
 import com.library.inforex.video.RecordBridgeActivity
 import com.library.inforex.video.gallery.VideoGallery
 import com.google.gson.Gson
+import com.lib.videotrimmer.model.MediaInfo
+import com.lib.videotrimmer.model.MediaType
+import com.lib.videotrimmer.usecase.VideoConvertUseCase
+import com.lib.videotrimmer.util.MediaFileUploader
 import com.inforex.m.voicerecorder.RecordListener
+import java.io.File
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.sync.Mutex
 import me.leolin.shortcutbadger.ShortcutBadger
 import org.json.JSONArray
 import org.json.JSONObject
@@ -136,7 +143,12 @@ class BridgeHelper {
                 override fun onRecordCancel() = answer("filePath" to "", "recordSec" to 0)
             })
             "playVideo", "playSound" -> startExternal(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(str("url")), if (cmd == "playVideo") "video/*" else "audio/*"))
-            "cancelVideo", "uploadVideo" -> answer("result" to "n")
+            "uploadVideo" -> uploadVideo(ctx, data) { answerJson(it) }
+            "cancelVideo" -> {
+                videoUploader?.onCancel()
+                answer("result" to if (videoUploader == null) "n" else "y")
+                videoUploader = null
+            }
             "setCapture1", "setCapture2" -> {
                 val enable = str("enable") == "y"
                 if (cmd == "setCapture1") AppConfig.CAPTURE_ENABLE_MAIN = enable else AppConfig.CAPTURE_ENABLE_SUB = enable
@@ -210,6 +222,30 @@ class BridgeHelper {
             callback(JSONObject().apply {
                 listOf("rt_msg_video_path", "rt_msg_thumbnail_path", "rt_msg_video_time", "rt_msg_video_size").forEach { put(it, extras?.getStringExtra(it) ?: "") }
             })
+        }
+    }
+
+    private var videoUploader: MediaFileUploader? = null
+
+    /**
+     * uploadVideo: the video the page names (videoPath, as videoRecord2/3 handed it) goes with its
+     * cover to uploadPath (default: the photo server); the page gets the server's answer, result "y",
+     * or result "n" and its message. cancelVideo stops it.
+     */
+    private fun uploadVideo(ctx: Context, data: JSONObject, callback: (JSONObject) -> Unit) {
+        val channel = Channel<String>(Channel.UNLIMITED)
+        val uploader = MediaFileUploader.Builder().setContext(ctx.applicationContext)
+            .setMemberNo(CommonUtil.getJsonDataInt("memNo", data))
+            .setBaseUrl(AppConfig.URL_PHOTO)
+            .setVideoBaseUrl(CommonUtil.getJsonDataString("uploadPath", data))
+            .setUploadType(CommonUtil.getJsonDataString("type", data))
+            .build()
+        videoUploader = uploader
+        val video = Uri.fromFile(File(CommonUtil.getJsonDataString("videoPath", data)))
+        val media = MediaInfo(0, "", 0, video, System.currentTimeMillis(), 1, MediaType.VIDEO, video.lastPathSegment)
+        uploader.uploadAsync(channel, VideoConvertUseCase(Mutex()), 1, media) { isSuccess, _, message, _, _ ->
+            if (videoUploader == uploader) videoUploader = null
+            callback(if (isSuccess) JSONObject(channel.tryReceive().getOrThrow()).put("result", "y") else JSONObject().put("result", "n").put("retmsg", message))
         }
     }
 

@@ -19,6 +19,7 @@ import com.quariria.service.call.floating.AudioFloatingForegroundService
 import com.quariria.service.call.floating.VideoFloatingForegroundService
 import com.quariria.service.call.receive.AudioReceiveForegroundService
 import com.quariria.service.call.receive.VideoReceiveForegroundService
+import com.quariria.ui.call.audio.dialog.AudioTokRequestDialog
 import com.quariria.ui.call.audio.reward.AudioTokRewardActivity
 import com.quariria.ui.call.audio.ui.AudioTokActivity
 import com.quariria.ui.call.video.ui.VideoTokActivity
@@ -173,6 +174,8 @@ class CallJobsTest {
         val page = Robolectric.buildActivity(Activity::class.java).setup().get()
         helper.requestVideoTok(page, request, null)
         val dialog = ShadowDialog.getLatestDialog() as VideoTokRequestDialog
+        idle(100)
+        assertTrue(dialog.mBinding.textDialogVideoRequestTimer.text.matches(Regex("1[45] s left")))
         assertEquals(me, server.standin("pending", partner).getJSONObject("data").getInt("ptrNo"))
         connectPeer("n")
         helper.acceptedTok(waitFor { server.standin("pending", me).optJSONObject("data") })
@@ -184,6 +187,18 @@ class CallJobsTest {
         assertNull(shadowOf(app).nextStartedActivity)   // the caller never sees a reward (VideoInstance.checkShowReward)
         assertTrue(screen.isFinishing && !helper.checkIsInConversation())
         peerHeard("getAlert")
+    }
+
+    @Test
+    fun theAppsAudioRequestShowsTheBalanceThePriceAndTheSecondsLeft() {
+        server.standin("setup", me, "&jewel=700")
+        val request = JSONObject(URL("${server.url}api?cmd=callplusReq&memNo=$me&ptrNo=$partner").readText()).getJSONObject("data")
+        helper.requestAudioTok(Robolectric.buildActivity(Activity::class.java).setup().get(), request, null)
+        val dialog = ShadowDialog.getLatestDialog() as AudioTokRequestDialog
+        idle(100)
+        assertEquals("You have 700 crystals", dialog.mBinding.textDialogAudioRequestCurrentCrystal.text.toString())
+        assertEquals("50 crystals a minute", dialog.mBinding.textDialogAudioRequestDescCrystalUse.text.toString())
+        assertTrue(dialog.mBinding.textDialogAudioRequestTimeRemaining.text.matches(Regex("(30|29) s left")))
     }
 
     @Test
@@ -222,6 +237,8 @@ class CallJobsTest {
     fun anAcceptedAudioCallEndsOnTheAudioRewardScreen() {
         val screen = takeCall("callplusReq", AudioReceiveForegroundService::class.java, AudioTokActivity::class.java)
         waitFor { helper.audioData?.rewardData?.takeIf { it.timeReward > 0 } }
+        idle(2000)
+        assertTrue(screen.mBinding.textAudioTokCallTimer.text.matches(Regex("00:\\d\\d")))
         confirmEnd(screen)
         val reward = shadowOf(app).nextStartedActivity
         assertEquals(AudioTokRewardActivity::class.java.name, reward.component?.className)

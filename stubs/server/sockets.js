@@ -374,6 +374,8 @@ function mute(socket, d, bit, cmd) {
     // The owner mutes someone else: the owner bits (self << 2).
     if (!isOwner(socket)) return;
     toMember(target, cmd, { mute: on ? 'y' : 'n' });
+    const what = bit === 1 ? 'microphone' : 'camera';
+    toMember(target, 'rcvAlertMsg', { msg: `The owner turned your ${what} ${on ? 'off' : 'on'}`, colorMsg: [what] });
     bit <<= 2;
   }
   const status = on ? (room.mute.get(target) || 0) | bit : (room.mute.get(target) || 0) & ~bit;

@@ -326,11 +326,9 @@ object MultiChatApi {
             put("roomNo", roomNo)
         }
 
-        // Unlike requestPmChatByMale, retcode is not checked, so response.data is passed on
-        // whatever the server answered.
         RestApiRequest.request(
             observable = RestApiManager.service().getPmChatInfo(parameter),
-            onNext = { response -> onSuccess(response.data) }
+            onNext = { response -> if (response.code == "1") onSuccess(response.data) }
         )
     }
 

@@ -426,9 +426,7 @@ class MultiChatFragment : BaseFragment<FragmentMultiChatRoomBinding, MultiChatVi
         }
 
         override fun onGetAlertMessage(alertMessage: String, colorMessages: ArrayList<String>?) {
-            runOnUiThread {
-                showSimpleDialog3(SpannableStringBuilder(alertMessage))
-            }
+            runOnUiThread(AlertMessageDialogAction(colorMessages, this@MultiChatFragment, alertMessage))
         }
 
         override fun onGetChatPauseTimer1(banTime: Int, placeHolder: String) {
@@ -543,6 +541,7 @@ class MultiChatFragment : BaseFragment<FragmentMultiChatRoomBinding, MultiChatVi
             runOnUiThread {
                 if(mUserInfo!=null && mUserInfo!!.memNo==userInfo.memNo)
                 setMuteImage(userInfo.isAudioMuted || userInfo.isSelfAudioMute)
+                MuteStatusUpdate(userInfo, this@MultiChatFragment, muteStatus)()
             }
         }
 
@@ -1558,9 +1557,7 @@ class MultiChatFragment : BaseFragment<FragmentMultiChatRoomBinding, MultiChatVi
                 goToPackagePurchasePage = {
                     goToPackageBuyPage()
                 }
-                takeSnapshot = { callback ->
-                    this@MultiChatFragment.mService?.takeSnapshot(memNo, snapshotFilePath, callback)
-                }
+                takeSnapshot = TakeSnapshotAction(this@MultiChatFragment, memNo)
                 setDismissCallback {
                     mProfileDialog = null
                 }

@@ -15,6 +15,7 @@ import com.quariria.service.multichat.MultiChatBindService
 import com.quariria.ui.multivideo.MultiMediaFragment
 import com.quariria.ui.widget.MultiMediaView
 import com.quariria.util.AppConfig
+import com.quariria.util.AvStatusHelper
 import com.quariria.util.PreferenceManager
 import io.agora.rtc2.IRtcEngineEventHandler
 import io.agora.rtc2.RtcEngine
@@ -23,6 +24,8 @@ import io.socket.client.Socket
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.SystemClock
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
@@ -186,9 +189,14 @@ class MultiChatRoomTest {
         RtcEngine.create(screen.app, "", object : IRtcEngineEventHandler() {})
             .apply { joinChannel(null, service.mAgInfoData.channel, "", third); muteLocalAudioStream(true) }
         waitFor { service.getMultiConUserItemByMemNo(third)?.takeIf { it.isSelfAudioMute } }
+        // the owner's mute while the room floats shows on the member's floating tile
+        screen.activity.onBackPressed()
+        idle(100)
         send(MultiChatSendMessage.SEND_MUTE_VIDEO, JSONObject().put("toNo", third).put("mute", "y"))
         peerHeard("rcvSetMuteVideo", third)
         waitFor { service.getMultiConUserItemByMemNo(third)?.takeIf { it.isOwnerVideoMute } }
+        val tile = chat().mFrameLayoutList.first { it.mUid == third }
+        waitFor { tile.findViewById<View>(R.id.image_multi_video_floating_video_mute_status_by_manager).takeIf { it.visibility == View.VISIBLE } }
 
         // A blocked member leaves its seat and cannot come back.
         send(MultiChatSendMessage.REQUEST_USER_BLOCK, JSONObject().put("toNo", third))
@@ -203,6 +211,10 @@ class MultiChatRoomTest {
         waitFor { service.getMultiConUserItemByMemNo(other) }
         send(MultiChatSendMessage.REQUEST_DELEGATE_OWNER, JSONObject().put("toNo", other))
         waitFor { service.chatList.firstOrNull { it.message == "member502 is the new owner" } }
+        // The new owner mutes me: the server's alert shows with its colour word.
+        peers.last().emit("message", JSONObject().put("cmd", "sendMuteAudio").put("toNo", me).put("mute", "y"))
+        val alert = waitFor { (ShadowDialog.getLatestDialog() as? MultiPurposeDialog)?.findViewById<TextView>(R.id.text_black)?.text?.takeIf { it.startsWith("The owner") } } as Spanned
+        assertEquals("microphone", alert.getSpans(0, alert.length, ForegroundColorSpan::class.java).single().let { alert.substring(alert.getSpanStart(it), alert.getSpanEnd(it)) })
         // The new owner pauses my chat: the input shows the seconds left.
         peers.last().emit("message", JSONObject().put("cmd", "sendChatPause").put("toNo", me).put("pause", "30"))
         waitFor { chat().mBinding.btnInputChat.text.toString().takeIf { it.startsWith("30초") } }
@@ -290,8 +302,16 @@ class MultiChatRoomTest {
         assertEquals("y", screen.answer("cb_isStarFullMode").getString("mode"))
         assertEquals(View.VISIBLE, chat().mBinding.wrapperMultiChat.visibility)
 
-        // a requested call: calling from its dialog starts the 1:1 video request and floats the room
+        // a requested audio call that the server refuses (I am short of jewels) starts nothing
         URL("${url}standin/setup?memNo=$other&memSex=f").readText()
+        URL("${url}standin/setup?memNo=$me&jewel=0").readText()
+        screen.send(message("callPlusAppReq", JSONObject().put("memNo", me).put("ptrNo", other).put("tokType", "AUDIO_TOK")))
+        (ShadowDialog.getLatestDialog() as GetRequestCallDialog).findViewById<View>(R.id.btn_call).performClick()
+        Thread.sleep(500)
+        idle(100)
+        assertEquals(false, ConversationHelper.getInstance().checkIsInConversation())
+        URL("${url}standin/setup?memNo=$me&jewel=1000").readText()
+        // a requested call: calling from its dialog starts the 1:1 video request and floats the room
         screen.send(message("pmchatAppReq", JSONObject().put("memNo", me).put("ptrNo", other).put("tokType", "VIDEO_TOK")))
         val request = ShadowDialog.getLatestDialog() as GetRequestCallDialog
         request.findViewById<View>(R.id.btn_call).performClick()
@@ -365,6 +385,8 @@ class MultiChatRoomTest {
         click(profile(), R.id.btn_manage)
         click(fm.findFragmentByTag(ManageMultiUserDialog.TAG) as DialogFragment, R.id.btn_audio_control)
         peerHeard("rcvSetMuteAudio") { it.optString("mute") == "y" }
+        // the open profile follows the mute, so its manage menu offers to unmute
+        waitFor { (fm.findFragmentByTag(ProfileInChatDialog.TAG) as ProfileInChatDialog).avStatus.takeIf { AvStatusHelper.isOwnerAudioMute(it) } }
         click(profile(), R.id.btn_manage)
         // the member's phone sends video, so its seat can be caught in a snapshot
         RtcEngine.create(screen.app, "", object : IRtcEngineEventHandler() {}).apply { enableVideo(); joinChannel(null, service.mAgInfoData.channel, "", other) }
@@ -374,6 +396,15 @@ class MultiChatRoomTest {
         report.mBinding.radioGroup.check(report.mBinding.radioGroup.getChildAt(0).id)
         click(report, R.id.btn_confirm)
         waitFor { fm.findFragmentByTag(ManageMultiChatUserDialog.TAG)?.let { null } ?: true }
+        // once the owner covers the member's video, a report carries no snapshot
+        click(profile(), R.id.btn_manage)
+        click(fm.findFragmentByTag(ManageMultiUserDialog.TAG) as DialogFragment, R.id.btn_video_control)
+        waitFor { service.getMultiConUserItemByMemNo(other)?.takeIf { it.isVideoMuted } }
+        click(profile(), R.id.btn_manage)
+        click(fm.findFragmentByTag(ManageMultiUserDialog.TAG) as DialogFragment, R.id.btn_siren)
+        val muted = waitFor { fm.findFragmentByTag(ManageMultiChatUserDialog.TAG) as? ManageMultiChatUserDialog }
+        assertEquals("", muted.requireArguments().getString("snapshotFilePath"))
+        muted.dismiss()
 
         // expelled through the manage menu's out button and its confirmation
         click(profile(), R.id.btn_manage)

@@ -219,8 +219,8 @@ const handlers = {
       data: {
         member: profileMember(m, S.member(cookieMemNo(req))),
         photo: {
-          avataUrl: url, avataYn: 'n', certYn: 'n', cnt: 1, defPhoto: url, maxCnt: 6, photoCertCnt: 0,
-          photoDir: `${base(req)}/res/img/`, photoList: [{ autoNo: m.memNo, certYn: 'n', width: 16, height: 16, memNo: m.memNo, rprsnYn: 'y', url, viewname: `member${m.memNo}.png` }],
+          avataUrl: url, avataYn: 'n', certYn: 'n', cnt: 1, defPhoto: url, maxCnt: 6, photoCertCnt: 1,
+          photoDir: `${base(req)}/res/img/`, photoList: [{ autoNo: m.memNo, certYn: 'y', width: 16, height: 16, memNo: m.memNo, rprsnYn: 'y', url, viewname: `member${m.memNo}.png` }],
         },
       },
     });

@@ -31,6 +31,7 @@ import com.quariria.imagecrop.util.extensions.gone
 import com.quariria.imagecrop.util.extensions.visible
 import com.quariria.ui.call.video.api.VideoTokApi
 import com.quariria.ui.call.video.ui.base.BaseVideoTokActivity
+import com.quariria.ui.call.video.ui.dialog.ImageShowDialog
 import com.quariria.ui.call.video.ui.dialog.ProfileInTokDialog
 import com.quariria.ui.call.video.viewmodel.AnimationViewModel
 import com.quariria.ui.call.video.viewmodel.ChatItemViewModel
@@ -975,7 +976,7 @@ class VideoTokActivity : BaseVideoTokActivity<ActivityVideoCallBinding>() {
                     }
                 )
             }
-            (mDialogFragment as? ProfileInTokDialog)?.showImageDetail = { _, _ -> }
+            (mDialogFragment as? ProfileInTokDialog)?.showImageDetail = { urls, index -> showImageShowDialog(ImageShowDialog.SOURCE_TYPE_URI, urls.size, index, urls) }
             (mDialogFragment as? ProfileInTokDialog)?.setDismissCallback { mDialogFragment = null }
         }
     }

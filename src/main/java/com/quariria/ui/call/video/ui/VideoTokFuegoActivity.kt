@@ -25,6 +25,7 @@ import com.quariria.data.model.UserSex
 import com.quariria.databinding.ActivityVideoCallFuegoBinding
 import com.quariria.ui.call.video.api.VideoTokApi
 import com.quariria.ui.call.video.ui.base.BaseVideoTokActivity
+import com.quariria.ui.call.video.ui.dialog.ImageShowDialog
 import com.quariria.ui.call.video.ui.dialog.NewRankingBoosterDialog
 import com.quariria.ui.call.video.ui.dialog.ProfileInVideoCallDialog
 import com.quariria.ui.call.video.ui.dialog.VideoTokSettingBottomDialog
@@ -689,7 +690,7 @@ class VideoTokFuegoActivity : BaseVideoTokActivity<ActivityVideoCallFuegoBinding
 
             val dialog = mDialogFragment as? ProfileInVideoCallDialog
 
-            dialog?.showImageDetail = { _, _ -> }
+            dialog?.showImageDetail = { urls, index -> showImageShowDialog(ImageShowDialog.SOURCE_TYPE_URI, urls.size, index, urls) }
         }
     }
 

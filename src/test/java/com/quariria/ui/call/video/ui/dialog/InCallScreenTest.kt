@@ -152,7 +152,7 @@ class InCallScreenTest {
     }
 
     @Test
-    fun theProfileDialogShowsThePartnerAndMarksAFavorite() {
+    fun theProfileDialogShowsThePartnerMarksAFavoriteAndOpensThePhoto() {
         val activity = openCall("m")
         val card = activity.findViewById<View>(R.id.btn_show_profile)   // the detail UI's partner card
         waitFor { card.findViewById<TextView>(R.id.text_profile_nickname).text.toString().takeIf { it == "member$partner" } }
@@ -165,6 +165,10 @@ class InCallScreenTest {
         profile.mBinding.btnBookmark.performClick()
         waitFor { video.favoritePartner?.takeIf { it } }
         assertEquals(partner, standin("member", me).getJSONArray("favorites").getInt(0))
+
+        waitFor { profile.photoList.value?.takeIf { it.isNotEmpty() } }
+        profile.mBinding.btnDefaultImage.performClick()   // the partner's photo opens in the photo viewer
+        assertTrue(dialog<ImageShowDialog>(activity, ImageShowDialog.TAG).pagerList.isNotEmpty())
     }
 
     @Test
@@ -283,7 +287,7 @@ class InCallScreenTest {
     }
 
     @Test
-    fun theFuegoScreenOpensItsSettingsBoosterAndProfile() {
+    fun theFuegoScreenOpensItsSettingsBoosterProfileAndPhoto() {
         val activity = openCall("f", VideoTokFuegoActivity::class.java)
         val binding = activity.mBinding
         binding.controlContainer.btnSetting.performClick()
@@ -307,5 +311,8 @@ class InCallScreenTest {
         val profile = dialog<ProfileInVideoCallDialog>(activity, ProfileInVideoCallDialog.TAG)
         profile.requireView().findViewById<View>(R.id.btn_follow).performClick()
         waitFor { standin("member", me).getJSONArray("follows").optInt(0).takeIf { it == partner } }
+        waitFor { profile.photoList.value?.takeIf { it.isNotEmpty() } }
+        profile.requireView().findViewById<View>(R.id.container_user_profile_image).performClick()
+        assertTrue(dialog<ImageShowDialog>(activity, ImageShowDialog.TAG).pagerList.isNotEmpty())
     }
 }

@@ -47,6 +47,7 @@ class MainActivity : BaseMultiChatActivity<ActivityMainBinding>(), MainNavigator
     }
 
     override fun initDataBinding() {
+        mViewModel.isDebug = BuildConfig.DEBUG
         mBinding.viewModel = mViewModel
         mBinding.lifecycleOwner = this
         mViewModel.setNavigator(this)

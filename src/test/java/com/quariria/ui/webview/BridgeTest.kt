@@ -3,11 +3,14 @@ package com.quariria.ui.webview
 import android.Manifest
 import android.content.pm.PackageManager
 import android.telephony.TelephonyManager
+import android.view.View
 import android.view.WindowManager
+import androidx.lifecycle.ViewModelProvider
 import com.quariria.MainScreen
 import com.quariria.MainScreen.Companion.message
 import com.quariria.R
 import com.quariria.call.ConversationHelper
+import com.quariria.ui.main.MainViewModel
 import com.quariria.ui.sub.SubActivity
 import com.quariria.ui.test.TestActivity
 import com.quariria.util.AppConfig
@@ -131,8 +134,14 @@ class BridgeTest {
     }
 
     @Test
-    fun theTestButtonOpensTheTestScreen() {
-        screen.activity.findViewById<android.view.View>(R.id.btn_test).performClick()
-        assertEquals(TestActivity::class.java.name, shadowOf(screen.activity).nextStartedActivity.component?.className)
+    fun theTestButtonOfADebugBuildOpensTheTestScreen() {
+        val button = screen.activity.findViewById<View>(R.id.btn_test)
+        assertEquals(View.GONE, button.visibility)   // this is a release build
+        screen.activity.mBinding.viewModel = ViewModelProvider(screen.activity)[MainViewModel::class.java].apply { isDebug = true }
+        screen.activity.mBinding.executePendingBindings()
+        assertEquals(View.VISIBLE, button.visibility)
+        button.performClick()
+        val test = Robolectric.buildActivity(TestActivity::class.java, shadowOf(screen.activity).nextStartedActivity).setup().get()
+        assertEquals(View.VISIBLE, test.findViewById<View>(R.id.btn_one).visibility)
     }
 }

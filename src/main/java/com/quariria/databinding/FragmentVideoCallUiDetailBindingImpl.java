@@ -45,8 +45,8 @@ public class FragmentVideoCallUiDetailBindingImpl extends FragmentVideoCallUiDet
   }
 
   private FragmentVideoCallUiDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // 21 observed LiveData, local ids 0 to 20 (see the flag mapping).
-    super(bindingComponent, root, 21,
+    // 23 observed LiveData, local ids 0 to 22 (see the flag mapping).
+    super(bindingComponent, root, 23,
         (android.widget.ImageView) bindings[1],
         (androidx.constraintlayout.widget.ConstraintLayout) bindings[2],
         (android.widget.ImageView) bindings[3],
@@ -109,7 +109,7 @@ public class FragmentVideoCallUiDetailBindingImpl extends FragmentVideoCallUiDet
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x4000000L;
+      mDirtyFlags = 0x10000000L;
     }
     requestRebind();
   }
@@ -143,7 +143,7 @@ public class FragmentVideoCallUiDetailBindingImpl extends FragmentVideoCallUiDet
   public void setChatViewModel(@Nullable com.quariria.ui.call.video.viewmodel.ChatItemViewModel chatViewModel) {
     this.mChatViewModel = chatViewModel;
     synchronized (this) {
-      mDirtyFlags |= 0x200000L;
+      mDirtyFlags |= 0x800000L;
     }
     notifyPropertyChanged(com.quariria.BR.chatViewModel);
     super.requestRebind();
@@ -153,7 +153,7 @@ public class FragmentVideoCallUiDetailBindingImpl extends FragmentVideoCallUiDet
   public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
     this.mClickListener = clickListener;
     synchronized (this) {
-      mDirtyFlags |= 0x400000L;
+      mDirtyFlags |= 0x1000000L;
     }
     notifyPropertyChanged(com.quariria.BR.clickListener);
     super.requestRebind();
@@ -163,7 +163,7 @@ public class FragmentVideoCallUiDetailBindingImpl extends FragmentVideoCallUiDet
   public void setSingleClickListener(@Nullable com.quariria.util.SafeClick.OnSafeClickListener singleClickListener) {
     this.mSingleClickListener = singleClickListener;
     synchronized (this) {
-      mDirtyFlags |= 0x800000L;
+      mDirtyFlags |= 0x2000000L;
     }
     notifyPropertyChanged(com.quariria.BR.singleClickListener);
     super.requestRebind();
@@ -173,7 +173,7 @@ public class FragmentVideoCallUiDetailBindingImpl extends FragmentVideoCallUiDet
   public void setViewModel(@Nullable com.quariria.ui.call.video.viewmodel.VideoTokViewModel viewModel) {
     this.mViewModel = viewModel;
     synchronized (this) {
-      mDirtyFlags |= 0x1000000L;
+      mDirtyFlags |= 0x4000000L;
     }
     notifyPropertyChanged(com.quariria.BR.viewModel);
     super.requestRebind();
@@ -204,6 +204,8 @@ public class FragmentVideoCallUiDetailBindingImpl extends FragmentVideoCallUiDet
       case 18: // viewModel.missionRewardValue
       case 19: // viewModel.bonusRewardValue
       case 20: // viewModel.boosterBuyValue
+      case 21: // viewModel.splitVideoBtnStateRes
+      case 22: // viewModel.rankBtnResource
         return onChangeLiveData(localFieldId, fieldId);
     }
     return false;
@@ -239,34 +241,34 @@ public class FragmentVideoCallUiDetailBindingImpl extends FragmentVideoCallUiDet
     com.quariria.ui.call.video.viewmodel.ChatItemViewModel chatViewModel = mChatViewModel;
     boolean hasViewModel = viewModel != null;
 
-    if ((dirtyFlags & 0x5000001L) != 0) {
+    if ((dirtyFlags & 0x14000001L) != 0) {
       // read viewModel.showMissionDoubleEvent
       com.quariria.ui.adapter.CommonBindingAdapter.setVisibility(this.badgeMissionEvent,
           read(0, hasViewModel ? viewModel.getShowMissionDoubleEvent() : null), true);
     }
-    if ((dirtyFlags & 0x4200002L) != 0) {
+    if ((dirtyFlags & 0x10800002L) != 0) {
       // read chatViewModel.showNewBadge
       com.quariria.ui.adapter.CommonBindingAdapter.setVisibility(this.btnChatScroll,
           read(1, chatViewModel != null ? chatViewModel.getShowNewBadge() : null), true);
     }
-    if ((dirtyFlags & 0x5000004L) != 0) {
+    if ((dirtyFlags & 0x14000004L) != 0) {
       // read viewModel.profileNickname
       this.btnShowProfile.setProfileNickname(read(2, hasViewModel ? viewModel.getProfileNickname() : null));
     }
-    if ((dirtyFlags & 0x5000008L) != 0) {
+    if ((dirtyFlags & 0x14000008L) != 0) {
       // read viewModel.profileInfo
       this.btnShowProfile.setProfileInfo(read(3, hasViewModel ? viewModel.getProfileInfo() : null));
     }
-    if ((dirtyFlags & 0x5000020L) != 0) {
+    if ((dirtyFlags & 0x14000020L) != 0) {
       // read viewModel.profileImageDefaultRes
       this.btnShowProfile.setProfileImageDefaultRes(androidx.databinding.ViewDataBinding.safeUnbox(
           read(5, hasViewModel ? viewModel.getProfileImageDefaultRes() : null)));
     }
-    if ((dirtyFlags & 0x5000010L) != 0) {
+    if ((dirtyFlags & 0x14000010L) != 0) {
       // read viewModel.profileImage
       this.btnShowProfile.setProfileImageUrl(read(4, hasViewModel ? viewModel.getProfileImage() : null));
     }
-    if ((dirtyFlags & 0x5000040L) != 0) {
+    if ((dirtyFlags & 0x14000040L) != 0) {
       // read viewModel.profileSex: the partner's border; the timer shows for a female partner, the
       // reward for a male one
       java.lang.Boolean viewModelProfileSexGetValue = read(6, hasViewModel ? viewModel.getProfileSex() : null);
@@ -275,31 +277,41 @@ public class FragmentVideoCallUiDetailBindingImpl extends FragmentVideoCallUiDet
       com.quariria.ui.adapter.CommonBindingAdapter.setVisibility(this.btnTimer, !viewModelProfileSexSafeUnbox, true);
       com.quariria.ui.adapter.CommonBindingAdapter.setVisibility(this.btnReward, viewModelProfileSexGetValue, true);
     }
-    if ((dirtyFlags & 0x5000080L) != 0) {
+    if ((dirtyFlags & 0x14000080L) != 0) {
       // read viewModel.showProfileFavorite
       this.btnShowProfile.setProfileShowFavorite(androidx.databinding.ViewDataBinding.safeUnbox(
           read(7, hasViewModel ? viewModel.getShowProfileFavorite() : null)));
     }
-    if ((dirtyFlags & 0x5000100L) != 0) {
+    if ((dirtyFlags & 0x14000100L) != 0) {
       // read viewModel.partnerFavorite
       this.btnShowProfile.setProfileIsFavorite(androidx.databinding.ViewDataBinding.safeUnbox(
           read(8, hasViewModel ? viewModel.getPartnerFavorite() : null)));
     }
-    if ((dirtyFlags & 0x5000200L) != 0) {
+    if ((dirtyFlags & 0x14000200L) != 0) {
       // read viewModel.smallVideoBtnStateRes
       com.quariria.ui.adapter.CommonBindingAdapter.setBackground(this.btnShowMini,
           read(9, hasViewModel ? viewModel.getSmallVideoBtnStateRes() : null));
     }
-    if ((dirtyFlags & 0x5000800L) != 0) {
+    if ((dirtyFlags & 0x14200000L) != 0) {
+      // read viewModel.splitVideoBtnStateRes
+      com.quariria.ui.adapter.CommonBindingAdapter.setImageResource(this.btnSplitMode,
+          read(21, hasViewModel ? viewModel.getSplitVideoBtnStateRes() : null));
+    }
+    if ((dirtyFlags & 0x14400000L) != 0) {
+      // read viewModel.rankBtnResource
+      com.quariria.ui.adapter.CommonBindingAdapter.setBackground(this.btnRanking,
+          read(22, hasViewModel ? viewModel.getRankBtnResource() : null));
+    }
+    if ((dirtyFlags & 0x14000800L) != 0) {
       // read viewModel.smallVideoBtnVisibility
       com.quariria.ui.adapter.CommonBindingAdapter.setVisibility(this.btnShowMini,
           read(11, hasViewModel ? viewModel.getSmallVideoBtnVisibility() : null), null);
     }
-    if ((dirtyFlags & 0x5001000L) != 0) {
+    if ((dirtyFlags & 0x14001000L) != 0) {
       // read viewModel.timer
       this.btnTimer.setCallInfoText(read(12, hasViewModel ? viewModel.getTimer() : null));
     }
-    if ((dirtyFlags & 0x500e000L) != 0) {
+    if ((dirtyFlags & 0x1400e000L) != 0) {
       // read viewModel.rewardTimer.getValue() > 0 ? viewModel.rewardTimerMessage.getValue() : viewModel.rewardValue.getValue()
       int viewModelRewardTimerSafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(
           read(13, hasViewModel ? viewModel.getRewardTimer() : null));
@@ -307,27 +319,27 @@ public class FragmentVideoCallUiDetailBindingImpl extends FragmentVideoCallUiDet
       java.lang.String viewModelRewardValue = read(15, hasViewModel ? viewModel.getRewardValue() : null);
       this.btnReward.setCallInfoText(viewModelRewardTimerSafeUnbox > 0 ? viewModelRewardTimerMessage : viewModelRewardValue);
     }
-    if ((dirtyFlags & 0x5010000L) != 0) {
+    if ((dirtyFlags & 0x14010000L) != 0) {
       // read viewModel.timeRewardValue
       this.viewRewardDetail.setRewardDetailTime(read(16, hasViewModel ? viewModel.getTimeRewardValue() : null));
     }
-    if ((dirtyFlags & 0x5020000L) != 0) {
+    if ((dirtyFlags & 0x14020000L) != 0) {
       // read viewModel.jewelRewardValue
       this.viewRewardDetail.setRewardDetailJewel(read(17, hasViewModel ? viewModel.getJewelRewardValue() : null));
     }
-    if ((dirtyFlags & 0x5040000L) != 0) {
+    if ((dirtyFlags & 0x14040000L) != 0) {
       // read viewModel.missionRewardValue
       this.viewRewardDetail.setRewardDetailMission(read(18, hasViewModel ? viewModel.getMissionRewardValue() : null));
     }
-    if ((dirtyFlags & 0x5080000L) != 0) {
+    if ((dirtyFlags & 0x14080000L) != 0) {
       // read viewModel.bonusRewardValue
       this.viewRewardDetail.setRewardDetailBonus(read(19, hasViewModel ? viewModel.getBonusRewardValue() : null));
     }
-    if ((dirtyFlags & 0x5100000L) != 0) {
+    if ((dirtyFlags & 0x14100000L) != 0) {
       // read viewModel.boosterBuyValue
       this.viewRewardDetail.setRewardDetailBoosterBuy(read(20, hasViewModel ? viewModel.getBoosterBuyValue() : null));
     }
-    if ((dirtyFlags & 0x4800000L) != 0) {
+    if ((dirtyFlags & 0x12000000L) != 0) {
       com.quariria.ui.adapter.CommonBindingAdapter.setOnSingleClickListener(this.btnBooster, singleClickListener);
       com.quariria.ui.adapter.CommonBindingAdapter.setOnSingleClickListener(this.btnCamTurn, singleClickListener);
       com.quariria.ui.adapter.CommonBindingAdapter.setOnSingleClickListener(this.btnChatScroll, singleClickListener);
@@ -342,12 +354,12 @@ public class FragmentVideoCallUiDetailBindingImpl extends FragmentVideoCallUiDet
       com.quariria.ui.adapter.CommonBindingAdapter.setOnSingleClickListener(this.passContainer, singleClickListener);
     }
     // After the listeners: setting a click listener makes the view clickable again.
-    if ((dirtyFlags & 0x5800400L) != 0) {
+    if ((dirtyFlags & 0x16000400L) != 0) {
       // read viewModel.smallVideoClickable
       this.btnShowMini.setClickable(androidx.databinding.ViewDataBinding.safeUnbox(
           read(10, hasViewModel ? viewModel.getSmallVideoClickable() : null)));
     }
-    if ((dirtyFlags & 0x4400000L) != 0) {
+    if ((dirtyFlags & 0x11000000L) != 0) {
       com.quariria.ui.adapter.CommonBindingAdapter.setOnClickListener(this.btnUrgentTooltipConfirm, clickListener);
     }
   }
@@ -375,11 +387,13 @@ public class FragmentVideoCallUiDetailBindingImpl extends FragmentVideoCallUiDet
       flag 18 (0x40000L): viewModel.missionRewardValue
       flag 19 (0x80000L): viewModel.bonusRewardValue
       flag 20 (0x100000L): viewModel.boosterBuyValue
-      flag 21 (0x200000L): chatViewModel
-      flag 22 (0x400000L): clickListener
-      flag 23 (0x800000L): singleClickListener
-      flag 24 (0x1000000L): viewModel
-      flag 25 (0x2000000L): animationViewModel (not read)
-      flag 26 (0x4000000L): null
+      flag 21 (0x200000L): viewModel.splitVideoBtnStateRes
+      flag 22 (0x400000L): viewModel.rankBtnResource
+      flag 23 (0x800000L): chatViewModel
+      flag 24 (0x1000000L): clickListener
+      flag 25 (0x2000000L): singleClickListener
+      flag 26 (0x4000000L): viewModel
+      flag 27 (0x8000000L): animationViewModel (not read)
+      flag 28 (0x10000000L): null
   flag mapping end*/
 }

@@ -6,6 +6,7 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
 import com.quariria.MainScreen.Companion.idle
 import com.quariria.MainScreen.Companion.waitFor
 import com.quariria.R
@@ -158,6 +159,9 @@ class CallJobsTest {
         peerHeard("receiveMessage") { it.optString("isLike") == "y" }
         screen.click(R.id.btn_split_mode)
         assertTrue(call.mIsSplitScreen)
+        // the two halves show, and the button offers the full screen back
+        assertEquals(View.VISIBLE, screen.mBinding.containerVideoCallSplitMode.visibility)
+        assertEquals(R.drawable.btn_full_mode, shadowOf(screen.findViewById<ImageView>(R.id.btn_split_mode).drawable).createdFromResId)
 
         confirmEnd(screen)
         val reward = shadowOf(app).nextStartedActivity

@@ -158,6 +158,7 @@ class VideoTokActivity : BaseVideoTokActivity<ActivityVideoCallBinding>() {
         }
         lifecycleScope.launch {
             mViewModel.screenState.collect { screenState ->
+                ScreenStateCollector(this@VideoTokActivity).emit(screenState)
                 moveToCenter(screenState == ScreenState.SplitScreenState)
             }
         }
@@ -315,7 +316,7 @@ class VideoTokActivity : BaseVideoTokActivity<ActivityVideoCallBinding>() {
         mBinding.containerGiftBox.run {
             removeView(mBinding.btnGiftBox)
             removeView(mBinding.containerRolling)
-            addView(mBinding.containerRolling, layoutParamsBtnGiftBox)
+            addView(mBinding.containerRolling, layoutParamRolling)
             addView(mBinding.btnGiftBox, layoutParamsBtnGiftBox)
         }
     }

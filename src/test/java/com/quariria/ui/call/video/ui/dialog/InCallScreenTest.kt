@@ -124,13 +124,16 @@ class InCallScreenTest {
     }
 
     @Test
-    fun rankingStatusShowsTheScoreTheGiftsEarned() {
+    fun theRankBadgeAndStatusShowTheScoreTheGiftsEarned() {
         val activity = openCall("f")
-        peerSend("reqSendGift", JSONObject().put("itemCode", "G002").put("combo", 1))   // 30 jewels
-        waitFor { video.rankData?.takeIf { it.totalScore == 30 } }
+        peerSend("reqSendGift", JSONObject().put("itemCode", "G005").put("combo", 1))   // 300 jewels: rank 3
+        waitFor { video.rankData?.takeIf { it.totalScore == 300 } }
+        idle(100)
+        val badge = activity.findViewById<View>(R.id.btn_ranking)
+        assertEquals(R.drawable.ranking_3, shadowOf(badge.background).createdFromResId)
         activity.click(R.id.btn_ranking)
         val status = dialog<NewRankingStatusDialog>(activity, NewRankingStatusDialog.TAG)
-        assertEquals("30", status.mBinding.textRankingScore.text.toString())
+        assertEquals("300", status.mBinding.textRankingScore.text.toString())
 
         status.mBinding.btnInformation.performClick()
         val info = dialog<NewRankingInformationDialog>(activity, NewRankingInformationDialog.TAG)

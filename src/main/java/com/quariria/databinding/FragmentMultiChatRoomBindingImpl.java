@@ -83,7 +83,7 @@ public class FragmentMultiChatRoomBindingImpl extends FragmentMultiChatRoomBindi
         this(bindingComponent, root, mapBindings(bindingComponent, root, 61, sIncludes, sViewsWithIds));
     }
     private FragmentMultiChatRoomBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 12
+        super(bindingComponent, root, 24
             , (com.quariria.ui.widget.animation.CustomWebpAnimationView) bindings[1]
             , (com.quariria.ui.widget.animation.CustomWebpAnimationView) bindings[2]
             , (android.widget.ImageView) bindings[3]
@@ -345,10 +345,47 @@ public class FragmentMultiChatRoomBindingImpl extends FragmentMultiChatRoomBindi
         this.containerSideFloatingButton.setVisibility((Boolean.TRUE.equals(observe(9, viewModel != null ? viewModel.isShowMoreFloatingButtons() : null))) ? android.view.View.VISIBLE : android.view.View.GONE);
         this.textRequestJoinCount.setVisibility((Boolean.TRUE.equals(observe(10, viewModel != null ? viewModel.isShowEnterRequestBtn() : null))) ? android.view.View.VISIBLE : android.view.View.GONE);
         this.btnAttentionMessageFloatingButton.setVisibility((Boolean.TRUE.equals(observe(11, viewModel != null ? viewModel.isShowAttentionMessageButton() : null))) ? android.view.View.VISIBLE : android.view.View.GONE);
+        // the derived values are new LiveData on each read: read once per view model
+        if (viewModel != mDerivedViewModel) {
+            mDerivedViewModel = viewModel;
+            mVisibleAudioFunc = viewModel != null ? viewModel.getVisibleAudioFunc() : null;
+            mVisibleGiftFunc = viewModel != null ? viewModel.getVisibleGiftFunc() : null;
+            mKeyboardOnColorId = viewModel != null ? viewModel.getMultiChatKeyboardOnColorId() : null;
+        }
+        // mic and camera only in media rooms, the gift button only outside chat rooms and the lobby
+        boolean media = Boolean.TRUE.equals(observe(12, mVisibleAudioFunc));
+        this.btnAudioControl.setVisibility(media ? android.view.View.VISIBLE : android.view.View.GONE);
+        this.btnVideoControl.setVisibility(media ? android.view.View.VISIBLE : android.view.View.GONE);
+        this.btnBottomGift.setVisibility(Boolean.TRUE.equals(observe(13, mVisibleGiftFunc)) ? android.view.View.VISIBLE : android.view.View.GONE);
+        // selected = off, as on the mic and camera selectors
+        com.quariria.ui.adapter.CommonBindingAdapter.setSelect(this.btnAudioControl, Boolean.FALSE.equals(observe(14, viewModel != null ? viewModel.isMicOn() : null)));
+        com.quariria.ui.adapter.CommonBindingAdapter.setSelect(this.btnVideoControl, Boolean.FALSE.equals(observe(15, viewModel != null ? viewModel.isVideoOn() : null)));
+        this.multiChatKeyboardOnBackground.setVisibility(Boolean.TRUE.equals(observe(16, viewModel != null ? viewModel.isKeyboardShow() : null)) ? android.view.View.VISIBLE : android.view.View.GONE);
+        com.quariria.ui.adapter.CommonBindingAdapter.setBackground(this.multiChatKeyboardOnBackground, observe(17, mKeyboardOnColorId));
+        // the attention message in full, or its one-line short form
+        boolean expanded = !Boolean.FALSE.equals(observe(18, viewModel != null ? viewModel.isAttentionMessageExpanded() : null));
+        this.tvAttentionMessageExpand.setVisibility(expanded ? android.view.View.VISIBLE : android.view.View.GONE);
+        this.tvAttentionMessageNotExpand.setVisibility(expanded ? android.view.View.GONE : android.view.View.VISIBLE);
+        com.quariria.ui.adapter.CommonBindingAdapter.setImage(this.imageAttentionMessageProfile, observe(19, viewModel != null ? viewModel.getAttnMessageUserProfileImage() : null), null, null);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAttentionMessageAge, observe(20, viewModel != null ? viewModel.getAttnMessageUserProfileAge() : null));
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAttentionMessageDistance, observe(21, viewModel != null ? viewModel.getAttnMessageUserProfileDistance() : null));
+        // the count of unread paper messages on the room list button
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textMessageCount, observe(22, viewModel != null ? viewModel.getPaperMessageCount() : null));
+        this.textMessageCount.setVisibility(Boolean.TRUE.equals(observe(23, viewModel != null ? viewModel.isPaperMessageCountShow() : null)) ? android.view.View.VISIBLE : android.view.View.GONE);
+        // the more menu shows from the room's view model
+        if (includeMore.getViewModel() != viewModel) includeMore.setViewModel(viewModel);
         executeBindingsOn(includeMore);
         executeBindingsOn(includeUiFloating);
         executeBindingsOn(includeUiMediaFloating);
         executeBindingsOn(layoutUiAnimation);
     }
     private long mDirtyFlags = -1L;
+    @Nullable
+    private com.quariria.ui.chat.MultiChatViewModel mDerivedViewModel;
+    @Nullable
+    private androidx.lifecycle.LiveData<Boolean> mVisibleAudioFunc;
+    @Nullable
+    private androidx.lifecycle.LiveData<Boolean> mVisibleGiftFunc;
+    @Nullable
+    private androidx.lifecycle.LiveData<Integer> mKeyboardOnColorId;
 }

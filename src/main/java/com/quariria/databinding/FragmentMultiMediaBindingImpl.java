@@ -38,7 +38,7 @@ public class FragmentMultiMediaBindingImpl extends FragmentMultiMediaBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private FragmentMultiMediaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 6
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (android.view.View) bindings[2]
             , (android.widget.ImageView) bindings[3]
@@ -138,6 +138,18 @@ public class FragmentMultiMediaBindingImpl extends FragmentMultiMediaBinding {
         com.quariria.ui.multivideo.MultiMediaViewModel viewModel = mViewModel;
         com.quariria.ui.adapter.CommonBindingAdapter.setOnClickListener(this.imageCloseZoom, clickListener);
         com.quariria.ui.adapter.CommonBindingAdapter.setOnTouchListener(this.multiVideoFullScreenView, doubleClickListener);
+        // the enlarged seat, its mute and speaking marks and its frame follow the view model
+        com.quariria.ui.adapter.CommonBindingAdapter.setVisibility(this.containerFullScreen, observe(0, viewModel != null ? viewModel.isRemoteViewFullScreenMode() : null), true);
+        com.quariria.ui.adapter.CommonBindingAdapter.setVisibility(this.imageMuteState, observe(1, viewModel != null ? viewModel.isVisibleMuteStateImage() : null), true);
+        this.imageMuteState.setImageResource(Boolean.TRUE.equals(observe(2, viewModel != null ? viewModel.isMuteStateImageByManager() : null)) ? R.drawable.seat_mark_muted : R.drawable.seat_mark_mic_off);
+        com.quariria.ui.adapter.CommonBindingAdapter.setVisibility(this.imageVoiceActive, observe(3, viewModel != null ? viewModel.isUserVoiceActive() : null), true);
+        com.quariria.ui.adapter.CommonBindingAdapter.setVisibility(this.imageMultiMediaUserFrameFullScreen, observe(4, viewModel != null ? viewModel.isShowUserFrame() : null), true);
+        com.quariria.ui.adapter.CommonBindingAdapter.setImage(this.imageMultiMediaUserFrameFullScreen, observe(5, viewModel != null ? viewModel.getUserFrameImage() : null), null, null);
+    }
+
+    private <T> T observe(int localFieldId, @Nullable androidx.lifecycle.LiveData<T> liveData) {
+        updateLiveDataRegistration(localFieldId, liveData);
+        return liveData != null ? liveData.getValue() : null;
     }
     private long mDirtyFlags = -1L;
 }

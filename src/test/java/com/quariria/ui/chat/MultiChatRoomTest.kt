@@ -134,6 +134,18 @@ class MultiChatRoomTest {
         val grid = (screen.activity.supportFragmentManager.findFragmentById(R.id.frame_multi_video) as MultiMediaFragment)
             .requireView().findViewById<androidx.gridlayout.widget.GridLayout>(R.id.layout_video_grid)
         waitFor { (0 until grid.childCount).mapNotNull { (grid.getChildAt(it) as MultiMediaView).mUid }.toSet().takeIf { it == setOf(me, other) } }
+        // a double tap on a seat enlarges it over the grid; the enlarged seat's close button puts it back
+        val media = screen.activity.supportFragmentManager.findFragmentById(R.id.frame_multi_video) as MultiMediaFragment
+        val seat = (0 until grid.childCount).map { grid.getChildAt(it) as MultiMediaView }.first { it.mUid == other }
+        val t = SystemClock.uptimeMillis()
+        listOf(0L to MotionEvent.ACTION_DOWN, 50L to MotionEvent.ACTION_UP, 150L to MotionEvent.ACTION_DOWN, 200L to MotionEvent.ACTION_UP)
+            .forEach { (dt, action) -> seat.dispatchTouchEvent(MotionEvent.obtain(t, t + dt, action, 10f, 10f, 0)) }
+        val enlarged = media.requireView().findViewById<View>(R.id.container_full_screen)
+        waitFor { enlarged.takeIf { it.visibility == View.VISIBLE } }
+        media.requireView().findViewById<View>(R.id.image_close_zoom).performClick()
+        waitFor { enlarged.takeIf { it.visibility == View.GONE } }
+        // a video room has the mic and camera buttons
+        assertEquals(View.VISIBLE, chat().mBinding.btnAudioControl.visibility)
         // the member who came in takes its seat in the room's floating grid too
         waitFor { chat().mFrameLayoutList.firstOrNull { it.mUid == other } }
 
@@ -283,6 +295,12 @@ class MultiChatRoomTest {
         attention.mBinding.btnSendAttentionMessage.performClick()
         assertEquals("look here", peerHeard("rcvAttnMsg").getString("msg"))
         waitFor { chat().mViewModel.isAttnMessageShow.value?.takeIf { it } }
+        // a tap on its size button leaves its one-line short form
+        chat().mBinding.btnChangeAttentionMessageSize.performClick()
+        waitFor { chat().mBinding.tvAttentionMessageNotExpand.takeIf { it.visibility == View.VISIBLE && it.text.toString() == "look here" } }
+        assertEquals(View.GONE, chat().mBinding.tvAttentionMessageExpand.visibility)
+        // a chat room has no mic, camera or gift button
+        assertEquals(listOf(View.GONE, View.GONE, View.GONE), chat().mBinding.run { listOf(btnAudioControl, btnVideoControl, btnBottomGift).map { it.visibility } })
     }
 
     @Test
@@ -331,7 +349,8 @@ class MultiChatRoomTest {
         // back puts the room in its floating view, whose out button leaves the room
         screen.activity.onBackPressed()
         idle(100)
-        assertEquals(View.VISIBLE, chat().mBinding.includeUiFloating.containerUiFloating.visibility)
+        // the floating window shows (its layer was hidden with it)
+        assertEquals(true, chat().mBinding.includeUiFloating.containerUiFloating.isShown)
         chat().mBinding.includeUiFloating.imageChatOut.performClick()
         idle(100)
         (ShadowDialog.getLatestDialog() as MultiPurposeDialog).findViewById<View>(R.id.btn_right).performClick()
@@ -415,6 +434,6 @@ class MultiChatRoomTest {
         // a 1:1 video request from the profile reaches the calls and floats the room
         click(profile(), R.id.btn_video_tok)
         waitFor { ConversationHelper.getInstance().checkIsInVideoConversation().takeIf { it } }
-        assertEquals(View.VISIBLE, chat().mBinding.includeUiMediaFloating.containerMediaFloating.visibility)
+        assertEquals(true, chat().mBinding.includeUiMediaFloating.containerMediaFloating.isShown)
     }
 }

@@ -52,6 +52,9 @@ class ScreenBlockDialog( context : Context
         // onClickListener.
         mBinding = DataBindingUtil.inflate( LayoutInflater.from(context), R.layout.dialog_abuse_chat, null, false )
         mBinding?.dialog = this
+        // the starting minutes and seconds show before the first tick
+        mBinding?.textTimerMinute?.text = minute
+        mBinding?.textTimerSecond?.text = second
         setContentView( mBinding!!.root )
         // Back and outside touches are ignored, so a click through onClickListener is the only way
         // to close.
@@ -101,7 +104,7 @@ class ScreenBlockDialog( context : Context
 
     /**
      * time is in seconds. For example, 125 gives "02" and "05". Before onCreate, only the fields
-     * change, because mBinding is still null.
+     * change, because mBinding is still null; onCreate then shows them.
      */
     fun setTimer(time : Int) {
         minute = String.format("%02d", (time / 60))

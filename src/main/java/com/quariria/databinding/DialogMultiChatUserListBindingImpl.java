@@ -36,7 +36,7 @@ public class DialogMultiChatUserListBindingImpl extends DialogMultiChatUserListB
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private DialogMultiChatUserListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (android.widget.TextView) bindings[3]
@@ -105,6 +105,10 @@ public class DialogMultiChatUserListBindingImpl extends DialogMultiChatUserListB
         }
         com.quariria.ui.chat.dialog.MultiChatUserListDialog dialog = mDialog;
         com.quariria.ui.adapter.CommonBindingAdapter.setOnSingleClickListener(this.btnCloseChat, dialog != null ? dialog.getClickListener() : null);
+        // the room's member count
+        androidx.lifecycle.LiveData<java.lang.String> userCnt = dialog != null ? dialog.getUserCnt() : null;
+        updateLiveDataRegistration(0, userCnt);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cntUserMem, userCnt != null ? userCnt.getValue() : null);
     }
     private long mDirtyFlags = -1L;
 }

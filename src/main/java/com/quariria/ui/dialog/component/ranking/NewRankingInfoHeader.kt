@@ -48,7 +48,7 @@ fun NewRankingDialogHeader(title: Int, shadow: Dp = 0.dp, callback: () -> Unit) 
         ) {
             ClubText(
                 stringResource(title),
-                modifier = Modifier.padding(start = 25.dp, top = 21.dp, bottom = 21.dp),
+                modifier = Modifier.weight(1f).padding(start = 25.dp, top = 21.dp, bottom = 21.dp),
                 fontSize = 18.dp,
                 fontWeight = ClubFontWeight.Bold,
                 letterSpacing = (-0.08).sp,

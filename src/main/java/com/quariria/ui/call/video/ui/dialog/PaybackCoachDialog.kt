@@ -3,8 +3,10 @@ package com.quariria.ui.call.video.ui.dialog
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
 import com.quariria.R
 import com.quariria.databinding.DialogVideoTokPaybackCoachBinding
+import com.quariria.ui.call.video.viewmodel.VideoTokViewModel
 import com.quariria.ui.dialog.BaseDialogFragment
 import com.quariria.util.SafeClick
 
@@ -12,6 +14,9 @@ class PaybackCoachDialog : BaseDialogFragment<DialogVideoTokPaybackCoachBinding>
     companion object {
         val TAG: String = "PaybackCoachDialog"
     }
+
+    // The call screen's view model: its coach mark flag shows the coach text.
+    private val viewModel: VideoTokViewModel by activityViewModels()
 
     /**
      * The window height is set here, before the view is created.
@@ -29,6 +34,7 @@ class PaybackCoachDialog : BaseDialogFragment<DialogVideoTokPaybackCoachBinding>
     override fun initView() {
         mBinding.lifecycleOwner = viewLifecycleOwner
         mBinding.dialog = this
+        mBinding.viewModel = viewModel
     }
 
     override fun initData(args: Bundle?) {

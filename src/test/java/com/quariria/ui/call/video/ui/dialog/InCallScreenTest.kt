@@ -181,6 +181,7 @@ class InCallScreenTest {
         activity.click(R.id.btn_gift_box)
         val coach = dialog<PaybackCoachDialog>(activity, PaybackCoachDialog.TAG)
         idle(700)
+        assertEquals(View.VISIBLE, coach.requireView().findViewById<View>(R.id.coachContainer).visibility)   // the call's coach mark flag shows it
         coach.requireView().findViewById<View>(R.id.coachContainer).performClick()
         idle(100)
         assertTrue(!coach.isAdded)

@@ -97,7 +97,8 @@ fun PurchaseJewelDialogContent(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 ClubText(
-                    modifier = Modifier.padding(top = 24.dp),
+                    // clear of the close image at the top end
+                    modifier = Modifier.padding(top = 24.dp, start = 82.dp, end = 82.dp),
                     text = titleText,
                     fontWeight = ClubFontWeight.Bold,
                     fontSize = 20.dp

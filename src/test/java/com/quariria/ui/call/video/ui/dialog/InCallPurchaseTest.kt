@@ -89,9 +89,9 @@ class InCallPurchaseTest {
     fun theTimeSaleCountsDown() {
         val purchase = openPurchase("&cardFunds=1000&timeSaleSeconds=40")
         val compose = purchase.mBinding.composeView
-        fun remaining() = texts(compose).filter { it.contains("Time sale remain time") }
+        fun remaining() = texts(compose).filter { it.contains(" left") }
         val first = remaining()
-        assertTrue(first.isNotEmpty() && first.none { it.endsWith("00:00") })
+        assertTrue(first.isNotEmpty() && first.none { it.contains("00:00 left") })
         waitFor("the next second") { remaining().let { it.isNotEmpty() && it != first } }
     }
 

@@ -79,6 +79,11 @@ public class FragmentVideoCallUiSimpleFuegoBindingImpl extends FragmentVideoCall
   @Override
   public void setViewModel(@Nullable com.quariria.ui.call.video.viewmodel.VideoTokViewModel viewModel) {
     this.mViewModel = viewModel;
+    synchronized (this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(com.quariria.BR.viewModel);
+    super.requestRebind();
   }
 
   @Override
@@ -96,8 +101,21 @@ public class FragmentVideoCallUiSimpleFuegoBindingImpl extends FragmentVideoCall
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.quariria.ui.call.video.viewmodel.VideoTokViewModel viewModel = mViewModel;
+    // The includes show the call time and reward from the same view model, in their simple size.
+    if ((dirtyFlags & 0x3L) != 0) {
+      this.rewardContainer.setViewModel(viewModel);
+      this.rewardDetail.setViewModel(viewModel);
+      this.timerContainer.setViewModel(viewModel);
+    }
+    if ((dirtyFlags & 0x1L) != 0) {
+      this.rewardContainer.setIsDetail(false);
+      this.timerContainer.setIsDetail(false);
     }
     executeBindingsOn(rewardContainer);
     executeBindingsOn(rewardDetail);

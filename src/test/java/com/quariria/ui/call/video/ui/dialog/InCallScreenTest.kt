@@ -294,6 +294,8 @@ class InCallScreenTest {
     fun theFuegoScreenOpensItsSettingsBoosterProfileAndPhoto() {
         val activity = openCall("f", VideoTokFuegoActivity::class.java)
         val binding = activity.mBinding
+        // the simple UI's reward shows, as the detail UI's does (its binding handed its includes no view model)
+        assertEquals(View.VISIBLE, binding.simpleUiContainer.rewardContainer.btnReward.visibility)
         binding.controlContainer.btnSetting.performClick()
         val settings = dialog<VideoTokSettingBottomDialog>(activity, VideoTokSettingBottomDialog.TAG)
         idle(700)

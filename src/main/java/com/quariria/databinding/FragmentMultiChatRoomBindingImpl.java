@@ -83,7 +83,7 @@ public class FragmentMultiChatRoomBindingImpl extends FragmentMultiChatRoomBindi
         this(bindingComponent, root, mapBindings(bindingComponent, root, 61, sIncludes, sViewsWithIds));
     }
     private FragmentMultiChatRoomBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 24
+        super(bindingComponent, root, 26
             , (com.quariria.ui.widget.animation.CustomWebpAnimationView) bindings[1]
             , (com.quariria.ui.widget.animation.CustomWebpAnimationView) bindings[2]
             , (android.widget.ImageView) bindings[3]
@@ -351,6 +351,7 @@ public class FragmentMultiChatRoomBindingImpl extends FragmentMultiChatRoomBindi
             mVisibleAudioFunc = viewModel != null ? viewModel.getVisibleAudioFunc() : null;
             mVisibleGiftFunc = viewModel != null ? viewModel.getVisibleGiftFunc() : null;
             mKeyboardOnColorId = viewModel != null ? viewModel.getMultiChatKeyboardOnColorId() : null;
+            mBtnChatWidth = viewModel != null ? viewModel.getBtnChatWidth() : null;
         }
         // mic and camera only in media rooms, the gift button only outside chat rooms and the lobby
         boolean media = Boolean.TRUE.equals(observe(12, mVisibleAudioFunc));
@@ -366,12 +367,20 @@ public class FragmentMultiChatRoomBindingImpl extends FragmentMultiChatRoomBindi
         boolean expanded = !Boolean.FALSE.equals(observe(18, viewModel != null ? viewModel.isAttentionMessageExpanded() : null));
         this.tvAttentionMessageExpand.setVisibility(expanded ? android.view.View.VISIBLE : android.view.View.GONE);
         this.tvAttentionMessageNotExpand.setVisibility(expanded ? android.view.View.GONE : android.view.View.VISIBLE);
+        com.quariria.ui.adapter.CommonBindingAdapter.setImageResource(this.btnChangeAttentionMessageSize, observe(24, viewModel != null ? viewModel.getAttentionMessageBtnStateRes() : null));
         com.quariria.ui.adapter.CommonBindingAdapter.setImage(this.imageAttentionMessageProfile, observe(19, viewModel != null ? viewModel.getAttnMessageUserProfileImage() : null), null, null);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAttentionMessageAge, observe(20, viewModel != null ? viewModel.getAttnMessageUserProfileAge() : null));
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAttentionMessageDistance, observe(21, viewModel != null ? viewModel.getAttnMessageUserProfileDistance() : null));
         // the count of unread paper messages on the room list button
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textMessageCount, observe(22, viewModel != null ? viewModel.getPaperMessageCount() : null));
         this.textMessageCount.setVisibility(Boolean.TRUE.equals(observe(23, viewModel != null ? viewModel.isPaperMessageCountShow() : null)) ? android.view.View.VISIBLE : android.view.View.GONE);
+        // the chat button's width in dp, wider in chat rooms (no mic and camera beside it)
+        Integer chatWidth = observe(25, mBtnChatWidth);
+        if (chatWidth != null) {
+            android.view.ViewGroup.LayoutParams params = this.btnInputChat.getLayoutParams();
+            params.width = (int) (chatWidth * this.btnInputChat.getResources().getDisplayMetrics().density);
+            this.btnInputChat.setLayoutParams(params);
+        }
         // the more menu shows from the room's view model
         if (includeMore.getViewModel() != viewModel) includeMore.setViewModel(viewModel);
         executeBindingsOn(includeMore);
@@ -388,4 +397,6 @@ public class FragmentMultiChatRoomBindingImpl extends FragmentMultiChatRoomBindi
     private androidx.lifecycle.LiveData<Boolean> mVisibleGiftFunc;
     @Nullable
     private androidx.lifecycle.LiveData<Integer> mKeyboardOnColorId;
+    @Nullable
+    private androidx.lifecycle.LiveData<Integer> mBtnChatWidth;
 }

@@ -299,6 +299,8 @@ class MultiChatRoomTest {
         chat().mBinding.btnChangeAttentionMessageSize.performClick()
         waitFor { chat().mBinding.tvAttentionMessageNotExpand.takeIf { it.visibility == View.VISIBLE && it.text.toString() == "look here" } }
         assertEquals(View.GONE, chat().mBinding.tvAttentionMessageExpand.visibility)
+        // its size button turns to the state that opens it again
+        assertEquals(R.drawable.bullet_arrow_d, shadowOf(chat().mBinding.btnChangeAttentionMessageSize.drawable).createdFromResId)
         // a chat room has no mic, camera or gift button
         assertEquals(listOf(View.GONE, View.GONE, View.GONE), chat().mBinding.run { listOf(btnAudioControl, btnVideoControl, btnBottomGift).map { it.visibility } })
     }

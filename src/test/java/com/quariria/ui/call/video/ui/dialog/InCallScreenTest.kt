@@ -246,8 +246,14 @@ class InCallScreenTest {
         waitFor { loaded.takeIf { it } }
         val activity = openCall("f")
         val animation = activity.mBinding.layoutUiAnimation
-        peerSend("reqSendGift", JSONObject().put("itemCode", "G003").put("combo", 1))   // a webp gift
-        waitFor { (animation.animationViewGiftItemWebp.findViewById<android.view.ViewGroup>(R.id.container_webp)).childCount.takeIf { it > 0 } }
+        // a webp gift: its images fly up one by one (each leaves the container when its flight ends)
+        var flying = 0
+        animation.animationViewGiftItemWebp.findViewById<android.view.ViewGroup>(R.id.container_webp).setOnHierarchyChangeListener(object : android.view.ViewGroup.OnHierarchyChangeListener {
+            override fun onChildViewAdded(parent: View?, child: View?) { if (child is android.widget.ImageView) flying++ }
+            override fun onChildViewRemoved(parent: View?, child: View?) {}
+        })
+        peerSend("reqSendGift", JSONObject().put("itemCode", "G003").put("combo", 1))
+        waitFor { flying.takeIf { it > 0 } }
 
         peerSend("reqSendGift", JSONObject().put("itemCode", "G002").put("combo", 1))   // a Lottie gift
         waitFor { activity.mAnimationViewModel.filePathLottieAnimation.value?.takeIf { it.endsWith("G002/G002.json") } }

@@ -413,8 +413,8 @@ class MediaPickFragment :
             // A null or non-OK camera result leaves the selection unchanged.
             if (it.resultCode == null || it.resultCode != Activity.RESULT_OK) return@requestCamera
 
-            // Throws a NullPointerException when mediaList is empty.
-            val index = mViewModel.mediaList.maxByOrNull { w -> w.index }!!.index //取選取最大值+1
+            // Starts from 0 when mediaList is empty.
+            val index = mViewModel.mediaList.maxByOrNull { w -> w.index }?.index ?: 0 //取選取最大值+1
 
             val now = System.currentTimeMillis() // miniSecond
 

@@ -17,8 +17,7 @@ open class BaseFragmentViewModel : ViewModel(), CoroutineScope {
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + job
 
-    open var job: Job = viewModelScope.launch {
-    }
+    open var job: Job = Job(viewModelScope.coroutineContext[Job])
 
     protected val ioDispatcherContext: CoroutineContext by lazy {
         // Has its own Job, independent of job, so cancelling one leaves the other running.

@@ -156,8 +156,7 @@ object ImageUtils {
         return cursor?.use {
             var folderId: Long
             val columnIndex: Int = it.getColumnIndexOrThrow(projection[0])
-            it.moveToFirst()
-            folderId = it.getLong(columnIndex)
+            folderId = if (it.moveToFirst()) it.getLong(columnIndex) else 0L
             folderId
         } ?: run {
             0
@@ -168,10 +167,9 @@ object ImageUtils {
         val cursor = context.contentResolver.query(uri, null, null, null)
         return cursor?.use {
             val columnIndex = it.getColumnIndex(OpenableColumns.SIZE)
-            it.moveToFirst()
-            val size = it.getLong(columnIndex)
+            val size = if (it.moveToFirst()) it.getLong(columnIndex) else 0L
 
-            // Returning from inside use still closes the cursor. A null cursor gives 0.
+            // Returning from inside use still closes the cursor. A null or empty cursor gives 0.
             return size
         } ?: run {
             return 0

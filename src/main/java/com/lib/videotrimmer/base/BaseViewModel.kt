@@ -22,7 +22,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
 
     open val ioDispatcherContext: CoroutineContext by lazy { Dispatchers.IO + Job() }
     open val defaultDispatcherContext: CoroutineContext by lazy { Dispatchers.Default + Job() }
-    open val job: Job = viewModelScope.launch { }
+    open val job: Job = Job()
     open val context: Context
         get() = getApplication<Application>().applicationContext
 

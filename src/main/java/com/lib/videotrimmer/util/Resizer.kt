@@ -67,6 +67,7 @@ class Resizer(context: Context) {
     val options = BitmapFactory.Options().apply {
       inJustDecodeBounds = true
     }
+    _context?.contentResolver?.openInputStream(imageUri!!)?.use { BitmapFactory.decodeStream(it, null, options) }
     height = options.outHeight
     width = options.outWidth
 
@@ -99,10 +100,10 @@ class Resizer(context: Context) {
     // 1 is ORIENTATION_NORMAL. UNDEFINED (0) also goes to rotateBitmap, which returns the bitmap
     // unchanged.
     if (orientation != 1) {
-      val rotatedBitmap: Bitmap? = rotateBitmap(scaledBitmap, orientation)
+      val rotatedBitmap: Bitmap = rotateBitmap(scaledBitmap, orientation) ?: return null
       // These are stored so the scaling below uses the rotated size, since 90 and 270 degree turns
       // swap width and height.
-      options.outWidth = rotatedBitmap!!.width
+      options.outWidth = rotatedBitmap.width
       options.outHeight = rotatedBitmap.height
       scaledBitmap = rotatedBitmap
     }

@@ -180,10 +180,10 @@ class RangeView @JvmOverloads constructor(
             // next line.
             super.onMeasure(widthMeasureSpec, heightMeasureSpec)
             set(horizontalMargin, 0f, measuredWidth - horizontalMargin, measuredHeight.toFloat())
-            // While either stored value is still zero the range spans the whole track. Otherwise
+            // While the stored right value is still zero the range spans the whole track. Otherwise
             // it is rebuilt from the stored durations so the handles keep their times across a
             // re-measure.
-            if (currentLeftValue == 0f || currentRightValue == 0f) {
+            if (currentRightValue == 0f) {
                 rangeRect.set(left, top, right, bottom)
             } else {
                 val startPosition = getRangePosition(currentLeftValue)

@@ -153,6 +153,8 @@ public class RecordBridgeActivity extends AppCompatActivity {
 
                     finish();
                 }
+            }else{
+                finish();
             }
         } else if(requestCode == CODE_WRITE_SETTINGS_PERMISSION) {
             // Back from the settings screen: go on only if the permission is now granted,

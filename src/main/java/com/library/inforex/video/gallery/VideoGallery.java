@@ -181,7 +181,7 @@ public class VideoGallery extends AppCompatActivity {
                     toast.show();
                 }else{
                     // A display name with "#" is renamed and the gallery closes, so the user has
-                    // to pick again. Otherwise rtFileName gets the item's path.
+                    // to pick again. Otherwise, or if the rename fails, rtFileName gets the item's path.
                     if(!fileNameSp(position, true)){
                         onBackPressed();
                     }else{
@@ -250,7 +250,10 @@ public class VideoGallery extends AppCompatActivity {
 
                 File file_before = new File(a, "/"+ temp1);
                 File file_after = new File(a, "/"+ temp2);
-                file_before.renameTo(file_after);
+                if(!file_before.renameTo(file_after)){
+                    rtFileName = videoItemList.get(position).getDATA();
+                    return true;
+                }
 
                 VideoLibDefine.mediaScanner(VideoGallery.this, file_before.getPath());
                 VideoLibDefine.mediaScanner(VideoGallery.this, file_after.getPath());

@@ -46,15 +46,17 @@ public class RecordMainActivity extends AppCompatActivity {
     private void onRecorded(Uri uri) {
         File dir = getExternalFilesDir(Environment.DIRECTORY_MOVIES);
         File video = new File(dir == null ? getFilesDir() : dir, "record_" + System.currentTimeMillis() + ".mp4");
-        try (InputStream in = getContentResolver().openInputStream(uri); OutputStream out = Files.newOutputStream(video.toPath())) {
-            byte[] buffer = new byte[65536];
-            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
-        } catch (Exception e) {
-            VideoLibDefine.logE("record copy " + e);
-            back();
-            return;
-        }
-        deliver(video, getIntent().getBooleanExtra("fileDelete", false));
+        new Thread(() -> {
+            try (InputStream in = getContentResolver().openInputStream(uri); OutputStream out = Files.newOutputStream(video.toPath())) {
+                byte[] buffer = new byte[65536];
+                for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+            } catch (Exception e) {
+                VideoLibDefine.logE("record copy " + e);
+                runOnUiThread(this::back);
+                return;
+            }
+            runOnUiThread(() -> deliver(video, getIntent().getBooleanExtra("fileDelete", false)));
+        }).start();
     }
 
     /** Hands back the extras of video, or "back" (with a toast) when it is shorter than minSec. */

@@ -115,6 +115,7 @@ class AgoraAudioEngine private constructor(var context: Context,
 
         DebugLog.d(TAG, "destroyRtcEngine")
         isSubscribing = false
+        isConnecting = false
         // Cleared before destroy, so later callbacks such as onLeaveChannel no longer reach the
         // old listener.
         engineListener = null

@@ -40,8 +40,8 @@ class AgoraVideoEngine private constructor(
 
     companion object {
         /**
-         * Shared by every instance and set only after joinChannel returns 0. refreshViews does
-         * nothing until then.
+         * Shared by every instance, set only after joinChannel returns 0 and cleared by
+         * destroyRtcEngine. refreshViews does nothing while it is false.
          */
         @Volatile
         var isConnecting: Boolean = false
@@ -165,6 +165,7 @@ class AgoraVideoEngine private constructor(
         videoAboveView = null
         videoBehindView = null
         engineListener = null
+        isConnecting = false
         RtcEngine.destroy()
         rtcEngine = null
     }
@@ -523,8 +524,8 @@ class AgoraVideoEngine private constructor(
                 videoInit = true
             }
         }
-        // Applies the stored speaker choice to the newly joined user.
-        muteRemoteAudioStream(uid, isSpeakerMute)
+        // Applies the stored speaker choice to the newly joined user, muted while in the background.
+        muteRemoteAudioStream(uid, isSpeakerMute || isBackground)
         engineListener?.onUserJoined(uid)
     }
 

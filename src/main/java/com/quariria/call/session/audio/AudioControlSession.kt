@@ -143,7 +143,7 @@ class AudioControlSession : BaseControlSession() {
                 val message = CommonUtil.getJsonDataString("msg", data)
                 val duration = CommonUtil.getJsonDataInt("duration", data, -1)
                 val boldList = CommonUtil.getJsonDataString("boldList", data)
-                val boldListType: ArrayList<String> =
+                val boldListType: ArrayList<String>? =
                     Gson().fromJson(boldList, object : TypeToken<ArrayList<String>>() {}.type)
                 mAudioControlSessionListener?.onGetLikePromotionToast(
                     message, duration, boldListType

@@ -67,8 +67,8 @@ data class ConversationEnterData(
             get(2)
         } else if (!partnerLocation.isNullOrEmpty()) {
             // Expects at least one '>' and takes the segment after the first, e.g. "A>B" -> "B".
-            // Without a '>', indexing [1] throws.
-            partnerLocation.split(">")[1]
+            // Without a '>', this gives "".
+            partnerLocation.split(">").getOrElse(1) { "" }
         } else {
             ""
         }

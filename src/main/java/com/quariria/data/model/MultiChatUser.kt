@@ -58,7 +58,7 @@ data class MultiChatUser(
         if (isMine) {
             // Own entry shows the location name, or "0 km" when it is null.
             distance = memLocName ?: distance
-        } else if (getDistance() != 0f) {
+        } else if (getDistance() > 0f) {
             // Below 1000 the Float prints as is, so "12" gives "12.0 km".
             if (getDistance() < 1000) {
                 distance = "${getDistance()} km"

@@ -151,7 +151,7 @@ abstract class BaseMultiChatControlSession {
 
                 this.onConnect = this@ReConnector.onConnect
                 this.onDisconnect = this@ReConnector.onDisconnect
-                this.onError = this@ReConnector.onDisconnect
+                this.onError = this@ReConnector.onError
             }
 
             return controlSession

@@ -19,6 +19,7 @@ class RequestUserTimerState {
     private val _timer = MutableStateFlow<RequestUserTimeState>(RequestUserTimeState.OnTime(0))
     val timer: StateFlow<RequestUserTimeState> = _timer.asStateFlow()
     private val currentTime = AtomicInteger(0)
+    private val generation = AtomicInteger(0)
 
     fun startRequestUserTimer(
         timerScope: CoroutineScope,
@@ -27,6 +28,8 @@ class RequestUserTimerState {
     ) {
         // With time 3, emits 3 at start, then 2, 1, 0 one period apart, then OnDone; time 0 emits
         // 0 then OnDone.
+        job?.cancel()
+        val gen = generation.incrementAndGet()
         job = (time downTo 1).asFlow()
             .onStart {
                 currentTime.set(time)
@@ -39,10 +42,12 @@ class RequestUserTimerState {
             }
             .onCompletion {
                 // onCompletion also runs on cancellation or failure, so OnDone is emitted then
-                // too.
-                _timer.emit(RequestUserTimeState.OnDone)
-                job?.cancel()
-                job = null
+                // too, unless a newer countdown has replaced this one.
+                if (generation.get() == gen) {
+                    _timer.emit(RequestUserTimeState.OnDone)
+                    job?.cancel()
+                    job = null
+                }
             }
             .launchIn(timerScope)
     }

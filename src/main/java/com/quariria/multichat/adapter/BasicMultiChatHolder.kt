@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.quariria.R
 import com.quariria.call.session.SessionHelper
 import com.quariria.multichat.BaseMultiChatControlSession
@@ -40,6 +41,7 @@ open class BasicMultiChatHolder(parent: ViewGroup, layout: Int = R.layout.item_m
              onClick: ((MultiChatData) -> Unit)?, onClickBlind: ((MultiChatData) -> Unit)?) {
         wrapperProfile.isVisible = !chatData.isContinue
         chatData.memberPhoto?.let { ImageUtil.setImageRound(profileImage.context, profileImage, it, 8) }
+        if (chatData.memberPhoto == null) Glide.with(profileImage.context).clear(profileImage)
         profileBadge.setImageResource(if (chatData.memberSex == "m") R.drawable.icon_type_men else R.drawable.icon_type_women)
         profileName.text = chatData.memberName
         profileAge.text = chatData.memberAge

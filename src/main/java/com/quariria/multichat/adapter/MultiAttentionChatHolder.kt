@@ -7,6 +7,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 
 import com.quariria.R
 import com.quariria.data.model.MultiChatData
@@ -28,6 +29,7 @@ class MultiAttentionChatHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
         chatData.memberPhoto?.let {
             ImageUtil.setImageRound(profileImage.context, profileImage, it, 8)
         }
+        if (chatData.memberPhoto == null) Glide.with(profileImage.context).clear(profileImage)
 
         // Any value other than "m" gets the women icon.
         profileBadge.setImageResource(if (chatData.memberSex == "m") R.drawable.icon_type_men else R.drawable.icon_type_women)

@@ -266,7 +266,8 @@ abstract class BaseTokReceiveForegroundService : Service() {
             .setDefaults(Notification.DEFAULT_VIBRATE)
             .setContentIntent(getMainActivityPendingIntent())
             .setCustomContentView(remoteViews)
-            .setCustomHeadsUpContentView(remoteViews)
+            .setCustomBigContentView(expandedRemoteViews)
+            .setCustomHeadsUpContentView(headsUpRemoteViews)
             .setAutoCancel(false)
     }
 
@@ -348,6 +349,7 @@ abstract class BaseTokReceiveForegroundService : Service() {
     protected open fun initTimer() {
         // Every 1000 ms the notification is re-posted with the time left. When the countdown ends,
         // an auto-reject is broadcast and the service stops.
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(millisInFuture, 1000) {
             override fun onTick(l: Long) {
                 updateNotification(l)

@@ -25,8 +25,8 @@ import com.quariria.util.resource.ResourceHelper
 import java.io.File
 
 /**
- * Row holder for icon-style system chat in a call. Each bind() sets the icon, the background, the
- * styled text and, in most branches, the badge visibility.
+ * Row holder for icon-style system chat in a call. Each bind() hides the badge and the gift icon,
+ * then sets the icon, the background, the styled text and what the branch shows.
  */
 @Suppress("MemberVisibilityCanBePrivate")
 open class IconChatHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
@@ -48,9 +48,11 @@ open class IconChatHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
         val chatType = chatData.chatType
         // A null msg shows as empty text and can match no highlight.
         val chatMessage = chatData.msg ?: ""
+        textBadge.visibility = View.GONE
+        giftIconView.visibility = View.GONE
 
         // The first matching type wins. An unknown chatType matches no branch, so the row keeps
-        // whatever it showed before.
+        // the icon, background and text it showed before.
         when {
             chatType == Chat.PROMO_MISSION_MONTH_ALL_MESSAGE.type -> {
                 setDrawables(

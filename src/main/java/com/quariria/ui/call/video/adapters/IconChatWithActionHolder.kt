@@ -24,6 +24,8 @@ class IconChatWithActionHolder(
      * With a null onClick a listener is still set, and a tap does nothing.
      */
     fun bind(chatData: ChatData, onClick: ((ChatData) -> Unit)?) {
+        giftIconView.visibility = View.GONE
+        paybackIconView.visibility = View.GONE
         when (chatData.chatType) {
             Chat.PROMO_CHAT_GIFT_WITH_POPUP_ACTION_MESSAGE.type -> {
                 backgroundView.setOnClickListener {

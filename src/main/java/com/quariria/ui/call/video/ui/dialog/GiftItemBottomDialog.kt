@@ -588,17 +588,18 @@ class GiftItemBottomDialog : BaseDialogFragment<DialogGiftItemBottomBinding>() {
 
     inner class GiftPagerViewHolder (parent: ViewGroup) : RecyclerView.ViewHolder (
         LayoutInflater.from(parent.context).inflate(R.layout.item_video_gift, parent, false)) {
-        // The inner adapter keeps the page it got on the first bind; later binds only refresh that
-        // adapter.
+        // The inner adapter is rebuilt when the holder is bound to a different page; other binds
+        // only refresh that adapter.
         private var mInit = false
+        private var mPage = -1
         private val recyclerView : RecyclerView = itemView.findViewById(R.id.recyclerview)
         fun bind(page: Int) {
-            if (!mInit) {
+            if (!mInit || mPage != page) {
                 recyclerView.apply {
                     // Four gift items per row.
                     layoutManager = GridLayoutManager(context, 4)
                     adapter = createGiftItemsAdapter(page)
-                }.also { mInit = true }
+                }.also { mInit = true; mPage = page }
             } else {
                 recyclerView.adapter!!.notifyDataSetChanged()
             }

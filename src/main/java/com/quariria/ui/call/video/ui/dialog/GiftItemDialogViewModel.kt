@@ -77,6 +77,7 @@ class GiftItemDialogViewModel : ViewModel() {
      * padding 2, index 0 reads (0+3-2)%3=1, giving [b,c,a,b,c].
      */
     private fun transformList(itemList: ArrayList<Int>): ArrayList<Int> {
+        if (itemList.isEmpty()) return ArrayList()
         val outputSize = itemList.size + tmpAddPageSize
         val result = ArrayList<Int>(outputSize)
         for (i in 0 until outputSize) {

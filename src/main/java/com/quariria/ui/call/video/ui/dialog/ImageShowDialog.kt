@@ -103,7 +103,7 @@ class ImageShowDialog : BaseDialogFragment<DialogChatImageBinding>() {
             }
         }
         // 資料夥伴更換添加 Position 的資料
-        fakeSize = _imageCount.value!! + tmpAddSize
+        fakeSize = pagerList.size + tmpAddSize
         // 索引值改變
         pagerList = transformList(pagerList)
         // SECTION: 設置 ViewPager2

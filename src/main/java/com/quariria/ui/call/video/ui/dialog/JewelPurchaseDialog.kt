@@ -98,7 +98,7 @@ class JewelPurchaseDialog : BaseDialogFragment<DialogJewelPurchaseBinding>() {
         var isPurchase by remember { mutableStateOf(false) }
 
         // 일반 보석인지, 타임세일 보석인지
-        var isNormalJewel by remember { mutableStateOf(saleInfo.timeSaleJewelList?.isEmpty()) }
+        var isNormalJewel by remember { mutableStateOf<Boolean?>(saleInfo.timeSaleJewelList?.isEmpty() ?: true) }
 
         // 선택된 일반 보석
         var normalJewel by remember {

@@ -64,6 +64,7 @@ class LikeToastDialog : BaseDialogFragment<DialogLikeToastBinding>() {
         // 將 boldMessageList 中每個字串在訊息裡的所有出現位置標上顏色與粗體
         message = SpannableStringBuilder(toastMessage)
         boldMessageList.forEach { boldString ->
+            if (boldString.isEmpty()) return@forEach
             var startIndex = 0
             var endIndex: Int
             // Offsets found in toastMessage apply to message because message is built from the

@@ -72,15 +72,17 @@ class MissionBottomDialog : BaseDialogFragment<DialogMissionBottomBinding>() {
         // Fragment transactions must run on the main thread, so checkType can be called from the
         // view-model callback on any thread.
         RichUtils.runOnUiThread {
-            replaceMissionFragment(fragment)
+            if (isAdded) {
+                replaceMissionFragment(fragment)
+            }
         }
     }
 
     private fun replaceMissionFragment(fragment: BaseFragment<*, *>) {
         val childFragmentTransaction: FragmentTransaction = childFragmentManager.beginTransaction()
         // replace removes whatever is in missionDetailContainer, so only one mission fragment
-        // shows at a time. commit() runs later and throws if called after the state is saved.
-        childFragmentTransaction.replace(R.id.missionDetailContainer, fragment).commit()
+        // shows at a time. commitAllowingStateLoss() runs later and also works after the state is saved.
+        childFragmentTransaction.replace(R.id.missionDetailContainer, fragment).commitAllowingStateLoss()
     }
 
     fun updateTotalRewardInfo(totalReward: Int?) {

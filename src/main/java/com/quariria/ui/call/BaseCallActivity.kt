@@ -546,7 +546,7 @@ abstract class BaseCallActivity<DB : ViewDataBinding> : BaseActivity<DB>(), Base
     }
 
     protected fun updateRankingScore(rankStats: RankStatsData) {
-        (mDialogFragment as? NewRankingUseBoosterDialog)?.updateRankingScore(rankStats.totalScore.toString())
+        (mDialogFragment as? NewRankingUseBoosterDialog)?.updateRankingScore(rankStats.totalScore?.toString() ?: "0")
         (mDialogFragment as? NewRankingStatusDialog)?.updateRankingStatsData(rankStats)
         (mDialogFragment as? NewRankingBoosterDialog)?.updateRankingStatsData(rankStats)
     }

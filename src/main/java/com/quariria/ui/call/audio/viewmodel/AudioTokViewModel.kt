@@ -313,12 +313,11 @@ class AudioTokViewModel : BaseViewModel() {
     }
 
     fun setRankDetail(rankStatsData: RankStatsData) {
-        // Each !! throws NullPointerException if that score is null. Scores posted before the
-        // throw still go out.
-        _likeRankScoreValue.postValue(rankStatsData.likeScore!!)
-        _timeRankScoreValue.postValue(rankStatsData.timeScore!!)
-        _jewelRankScoreValue.postValue(rankStatsData.crystalScore!!)
-        _rankScoreValue.postValue(rankStatsData.totalScore!!)
+        // A null score shows as 0.
+        _likeRankScoreValue.postValue(rankStatsData.likeScore ?: 0)
+        _timeRankScoreValue.postValue(rankStatsData.timeScore ?: 0)
+        _jewelRankScoreValue.postValue(rankStatsData.crystalScore ?: 0)
+        _rankScoreValue.postValue(rankStatsData.totalScore ?: 0)
 
         // A null rankIcon leaves both button drawables at their previous values.
         rankStatsData.rankIcon?.let {

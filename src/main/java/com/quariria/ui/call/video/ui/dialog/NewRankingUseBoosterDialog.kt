@@ -91,7 +91,7 @@ class NewRankingUseBoosterDialog : BaseDialogFragment<DialogNewRankingUserBooste
 
         args?.let {
             BundleCompat.getParcelable(it, KEY_NEW_RANKING_DATA_BOOSTER, RankStatsData::class.java)?.let { data ->
-                updateRankingScore(data.totalScore.toString())
+                updateRankingScore(data.totalScore?.toString() ?: "0")
             }
             // A missing key also shows "10:00".
             updateRankingBoosterTime (it.getString(KEY_REMAIN_BOOSTER_TIME) ?: "10:00")

@@ -165,10 +165,10 @@ class ProfileInVideoCallDialog : BaseDialogFragment<DialogProfileInVideoCallBind
 
         // 일반이미지가 있을경우에만 설정 (최대 3개)
         if (isPhotoListExist == true) {
-            profilePhotoData.photoList?.let { photoList ->
+            profilePhotoData.photoList?.filter { it.certYn == "y" }?.let { photoList ->
                 val maxCount = photoList.size.coerceAtMost(3)
-                // Only three small image views exist, so at most the first three photos are drawn,
-                // whatever their certYn.
+                // Only three small image views exist, so at most the first three photos with certYn
+                // "y" are drawn, in the same order as the viewer list.
                 for (index in 0 until maxCount) {
                     photoList[index].url?.let {
                         ImageUtil.setImageRound(

@@ -11,7 +11,7 @@ fun BuyJewelDialog(
 ) {
     // Dialog draws its content in a separate window above the current screen.
     Dialog(
-        onDismissRequest = { onClose }
+        onDismissRequest = { onClose() }
     ) {
         Surface {
         }

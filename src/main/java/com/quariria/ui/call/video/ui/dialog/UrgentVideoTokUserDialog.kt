@@ -144,13 +144,13 @@ class UrgentVideoTokUserDialog: BaseDialogFragment<DialogUrgentVideoTokUserBindi
     private fun sendUrgentUser() {
         //메시지가 없는 경우  toast 를 출력한다.
         val message = mBinding.editTextInputUrgentReason.text?.trim()
-        // The text is trimmed first, so a reason made only of whitespace is rejected.
-        if (!message.isNullOrEmpty()) {
+        // The text is trimmed first, so when the reason box is shown a reason made only of whitespace is rejected.
+        if (!mUseContents || !message.isNullOrEmpty()) {
             // sendUserUrgent must be assigned before this point, or the lateinit access throws. It
             // receives the code, the trimmed reason and the partner member number.
             sendUserUrgent(
                 selectedReportCode.toString(),
-                message.toString(),
+                (message ?: "").toString(),
                 mPartnerMemberNumber
             )
             dismiss()

@@ -71,7 +71,7 @@ class ProfileView : ConstraintLayout {
         // resource 0, then again after the default resource is read.
         profileImageUrl = typedArray.getString(R.styleable.profileAttr_profileImageUrl)
         profileSex = typedArray.getBoolean(R.styleable.profileAttr_profileSex, false)
-        profileImageDefaultRes = typedArray.getResourceId(R.styleable.profileAttr_profileImageUrl, 0)
+        profileImageDefaultRes = typedArray.getResourceId(R.styleable.profileAttr_profileImageDefaultRes, 0)
         profileNickname = typedArray.getString(R.styleable.profileAttr_profileNickname)
         profileInfo = typedArray.getString(R.styleable.profileAttr_profileInfo)
         profileShowFavorite = typedArray.getBoolean(R.styleable.profileAttr_profileShowFavorite, false)

@@ -239,6 +239,8 @@ class MultiChatAnimationViewModel : ViewModel() {
             } else if(RoomType.isMediaRoomType(mRoomType)) {
                 if(!isEnterNameTagAnimation && checkHasNextMultiGiftAnimation()) {
                     playNextMultiGiftItemAnimationFlow()
+                } else if (checkHasNextAnimation()) {
+                    playNextGiftItemLottieAnimationFlow()
                 }
             }
         }
@@ -485,9 +487,8 @@ class MultiChatAnimationViewModel : ViewModel() {
     }
 
     private fun playNextMultiGiftItemAnimationFlow(userImage: String? = "", userName: String? = "") {
-        isPlaying = true
-
         val poll: HashMap<String, Any>? = mMultiGiftAnimationQueue.poll()
+        isPlaying = poll != null
         if (poll != null) {
             val queueItemCode = poll["itemCode"] as String
 
@@ -511,6 +512,8 @@ class MultiChatAnimationViewModel : ViewModel() {
                 if (giftItem != null) {
                     updateItemInfo(giftItem)
                     playMultiGiftAnimation(giftItem)
+                } else {
+                    isPlaying = false
                 }
             }
         }

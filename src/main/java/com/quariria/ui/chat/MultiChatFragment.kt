@@ -817,6 +817,7 @@ class MultiChatFragment : BaseFragment<FragmentMultiChatRoomBinding, MultiChatVi
      * Dialogs close and the back handler is put back before the view is torn down.
      */
     override fun onDestroyView() {
+        mService?.chatList?.removeOnListChangedCallback(chatListChangeListener)
         closeDialogues()
         mNavigator?.replaceOrgOnBackButtonTouchListener()
         super.onDestroyView()
@@ -987,11 +988,11 @@ class MultiChatFragment : BaseFragment<FragmentMultiChatRoomBinding, MultiChatVi
         }
 
         replaceData(mService?.chatList)
-        // Only CHAT rooms move the chat-style floating container. Every other room type moves the
-        // media container.
+        // CHAT and LOBBY rooms move the chat-style floating container. Every other room type moves
+        // the media container.
         mService?.floatingPosition?.observe(viewLifecycleOwner) {
             if(it != null){
-                if (mRoomType == RoomType.CHAT.roomType){
+                if (mRoomType == RoomType.CHAT.roomType || mRoomType == RoomType.LOBBY.roomType){
                     mBinding.includeUiFloating.containerUiFloating.movingView(it.first, it.second)
                 }else{
                     mBinding.includeUiMediaFloating.containerMediaFloating.movingView(it.first, it.second)
@@ -1872,8 +1873,9 @@ class MultiChatFragment : BaseFragment<FragmentMultiChatRoomBinding, MultiChatVi
     private fun setFloatingView(gridLayout: GridLayout) {
         val len: Int = CommonUtil.doDpToPx(requireContext(), 180f)
 
-        // Old tiles are removed from the grid, but mFrameLayoutList is not cleared here.
+        // Old tiles are removed from the grid and from mFrameLayoutList.
         gridLayout.removeAllViews()
+        mFrameLayoutList.clear()
         gridLayout.layoutParams.apply {
             width = len
             height = len

@@ -151,7 +151,7 @@ class MultiChatUserAdapter(
                     multiChatTextColor = R.color.multi_chat_male_color
                     multiChatBgRes = R.drawable.multi_chat_mem_loc_male_bg
                 }
-                item.memSex == "f" -> {
+                else -> {
                     isMale = false
                     multiChatTextColor = R.color.multi_chat_female_color
                     multiChatBgRes = R.drawable.multi_chat_mem_loc_female_bg

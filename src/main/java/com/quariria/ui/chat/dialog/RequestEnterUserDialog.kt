@@ -13,6 +13,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.quariria.R
 import com.quariria.call.session.SessionHelper
 import com.quariria.data.model.RcvEnterRequestAdd
@@ -218,7 +219,7 @@ class RequestEnterUserDialog : BaseDialogFragment<DialogMultiChatRequestEnterUse
         private fun setMemberPhoto(item: RcvEnterRequestAdd) {
             item.memberPhoto?.let {
                 ImageUtil.setImageRound(memberPhoto.context, memberPhoto, it, 20)
-            }
+            } ?: Glide.with(memberPhoto.context).clear(memberPhoto)
         }
 
         private fun setGenderRelatedMemberInfo(item: RcvEnterRequestAdd) {
@@ -266,7 +267,9 @@ class RequestEnterUserDialog : BaseDialogFragment<DialogMultiChatRequestEnterUse
         private fun setMemberAge(isMale: Boolean, genderTextColor: Int, item: RcvEnterRequestAdd) {
             val drawableRes = if (isMale) R.drawable.dialog_profile_in_tok_sex_background_male
             else R.drawable.dialog_profile_in_tok_sex_background_female
-            memAge.setTextColor(ContextCompat.getColor(memAge.context, genderTextColor))
+            if (genderTextColor != 0) {
+                memAge.setTextColor(ContextCompat.getColor(memAge.context, genderTextColor))
+            }
             memAge.setBackgroundResource(drawableRes)
             memAge.text = "${item.memAge}세"
         }
@@ -279,7 +282,9 @@ class RequestEnterUserDialog : BaseDialogFragment<DialogMultiChatRequestEnterUse
         ) {
             val drawableRes = if (isMale) R.drawable.icon_cps_m else R.drawable.icon_gps_w
             memLocation.setCompoundDrawablesRelativeWithIntrinsicBounds(drawableRes, 0, 0, 0)
-            memLocation.setTextColor(ContextCompat.getColor(memLocation.context, genderTextColor))
+            if (genderTextColor != 0) {
+                memLocation.setTextColor(ContextCompat.getColor(memLocation.context, genderTextColor))
+            }
             // setBackgroundResource with 0 removes the location background.
             memLocation.setBackgroundResource(genderBgResId)
             memLocation.text = item.memberLocation

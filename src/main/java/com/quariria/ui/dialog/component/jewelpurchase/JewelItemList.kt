@@ -50,10 +50,11 @@ fun JewelItemList(list: List<JewelSaleItemData>?,
 
     // Scroll the initially selected item into view once
     LaunchedEffect(Unit) {
-        // indexOf gives -1 when data is null or not in the list, and a null list skips the scroll.
+        // indexOf gives -1 when data is null or not in the list; that, like a null list, skips the
+        // scroll.
         // The negative offset moves the item away from the start edge: a 360dp-wide screen gives
         // centerOfScreen 180 and an offset of -310.
-        list?.indexOf(data)?.let { index ->
+        list?.indexOf(data)?.takeIf { index -> index >= 0 }?.let { index ->
             listState.scrollToItem(index,
                 (-(centerOfScreen + 130)))
         }
@@ -99,6 +100,7 @@ fun TimeSaleJewelItemList(itemInfo: JewelSaleInfo,
     // Counts ended sale items across recompositions. The check below uses ==, so timeSaleEnd fires
     // once, on the third end, and later ends do not fire it again.
     var timeSaleFinishCount by remember { mutableIntStateOf(0) }
+    val endedItems = remember { mutableSetOf<JewelTimeSaleItemData>() }
 
     Box {
         Box(
@@ -155,13 +157,15 @@ fun TimeSaleJewelItemList(itemInfo: JewelSaleInfo,
                                     },
                                     timeSaleEnd = { endItemData ->
 
-                                        // An ended sale that was selected moves the selection to the second item
+                                        endedItems.add(endItemData)
+
+                                        // An ended sale that was selected moves the selection to the first item still on sale
                                         if (selectedItem == endItemData) {
-                                            // Expects the list to hold at least two items. The
-                                            // parent is told first, then the local highlight
+                                            // The parent is told first, then the local highlight
                                             // follows.
-                                            onClickItem(it[1])
-                                            selectedItem = it[1]
+                                            val nextItem = it.firstOrNull { item -> item !in endedItems }
+                                            onClickItem(nextItem)
+                                            selectedItem = nextItem
                                         }
 
                                         timeSaleFinishCount++

@@ -170,7 +170,7 @@ fun PayDialogContent(
                                 val totalPayStringFull = selectedNormalJewelItem?.itemDetail ?: ""
                                 val defaultText = if (totalPayStringFull.isEmpty()) "${selectedNormalJewelItem?.itemName} + Bonus ${selectedNormalJewelItem?.bonusCount}개" else totalPayStringFull
                                 // "+" 이후의 보너스 문구를 강조
-                                val totalPayString = if (totalPayStringFull.isEmpty()) "+ Bonus ${selectedNormalJewelItem?.bonusCount}개" else totalPayStringFull.substring(totalPayStringFull.indexOf("+")).trim()
+                                val totalPayString = if (totalPayStringFull.isEmpty()) "+ Bonus ${selectedNormalJewelItem?.bonusCount}개" else totalPayStringFull.substring(totalPayStringFull.indexOf("+").let { if (it < 0) totalPayStringFull.length else it }).trim()
                                 val annotatedString = StringUtil.spannableAll(defaultText, totalPayString, SpanStyle(color = clubCommonPink, fontWeight = FontWeight.Bold))
                                 ClubText(text = annotatedString, modifier = Modifier.padding(start = 0.dp, top = 6.dp, end = 0.dp, bottom = 10.dp), color = clubBlack, fontSize = 15.dp)
                             }

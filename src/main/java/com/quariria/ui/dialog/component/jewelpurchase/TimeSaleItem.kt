@@ -397,11 +397,12 @@ fun JewelPurchaseItem(
                             fontWeight = ClubFontWeight.Bold,
                         )
                     } else {
-                        // This needs a "+" in the detail text. The part before the first "+" stays
+                        // Without a "+" the whole detail text stays plain. The part before the first "+" stays
                         // plain, and the "+" with everything after it is drawn in pink bold. For
                         // example, "100 +10" gives "100" and "+10", joined by one space.
-                        val bonusString1 = itemNameText.substring(0, itemNameText.indexOf("+")).trim()
-                        val bonusString2 = itemNameText.substring(itemNameText.indexOf("+")).trim()
+                        val plusIndex = itemNameText.indexOf("+").let { if (it < 0) itemNameText.length else it }
+                        val bonusString1 = itemNameText.substring(0, plusIndex).trim()
+                        val bonusString2 = itemNameText.substring(plusIndex).trim()
                         val spannedText = buildAnnotatedString {
                             append(bonusString1)
                             append(" ")

@@ -74,7 +74,7 @@ class BaseWebView : WebView {
             setAllowFileAccessFromFileURLs(false)
             setAllowUniversalAccessFromFileURLs(false)
             setBlockNetworkImage(false)
-            setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW) // 웹뷰에서 혼합컨텐츠 제한을 해제해줍니다.
+            setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE) // 웹뷰에서 혼합컨텐츠 중 이미지와 미디어만 허용합니다.
             setMediaPlaybackRequiresUserGesture(/*autoPlay*/false)
         }
         CookieHelper.onCreate(context, this)
@@ -104,7 +104,15 @@ class BaseWebView : WebView {
 
             override fun onPermissionRequest(_request: PermissionRequest?) {
                 val RESOURCE = arrayOf(PermissionRequest.RESOURCE_AUDIO_CAPTURE, PermissionRequest.RESOURCE_VIDEO_CAPTURE)
-                _request?.grant(RESOURCE)
+                if (_request == null) {
+                    return
+                }
+                AlertDialog.Builder(context)
+                    .setMessage("${_request.origin} 에서 카메라/마이크 사용을 요청합니다. 허용하시겠습니까?")
+                    .setPositiveButton("허용") { di, i -> _request.grant(RESOURCE) }
+                    .setNegativeButton("거부") { di, i -> _request.deny() }
+                    .setCancelable(false)
+                    .create().show()
             }
         }.also { setWebChromeClient(it) }
 
@@ -130,8 +138,8 @@ class BaseWebView : WebView {
             override fun onReceivedSslError(view: WebView?, _handler: SslErrorHandler?, _error: SslError?) {
                 Logger.e("onReceivedSslError() : " + _error)
                 val builder = AlertDialog.Builder(context)
-                builder.setMessage("유효하지 않은 인증서입니다. 계속 진행하시겠습니까?")
-                builder.setPositiveButton("계속") { di, i -> _handler?.proceed() }
+                builder.setMessage("유효하지 않은 인증서입니다. 연결을 진행할 수 없습니다.")
+                builder.setPositiveButton("확인") { di, i -> _handler?.cancel() }
                 builder.setNegativeButton("취소") { di, i -> _handler?.cancel() }
                 builder.create().show()
             }
@@ -230,7 +238,7 @@ class BaseWebView : WebView {
     }
 
     fun resetUserAgentString() {
-        getSettings().setUserAgentString(settings.toString())
+        getSettings().setUserAgentString(WebSettings.getDefaultUserAgent(context))
     }
 
     private fun sendToWebViewLocalStorage() {

@@ -101,6 +101,7 @@ class WebViewBridge {
         // escaped, so the JSON fits inside the quoted '%s' argument.
         val messageJson = jsonObj.toString()
             .replace("(\\\\)([^utrn])".toRegex(), "\\\\\\\\$1$2").replace("(?<=[^\\\\])(\")".toRegex(), "\\\\\"")
+            .replace("'", "\\'")
         val javascriptCommand = String.format(JS_HANDLE_MESSAGE_FROM_JAVA, messageJson)
         webView.loadUrl(javascriptCommand)
     }
@@ -113,6 +114,7 @@ class WebViewBridge {
         jsonObj.put("callbackId", appCallbackID)
         val messageJson = jsonObj.toString()
             .replace("(\\\\)([^utrn])".toRegex(), "\\\\\\\\$1$2").replace("(?<=[^\\\\])(\")".toRegex(), "\\\\\"")
+            .replace("'", "\\'")
         val javascriptCommand = String.format(JS_HANDLE_MESSAGE_FROM_JAVA, messageJson)
         webView.loadUrl(javascriptCommand)
     }

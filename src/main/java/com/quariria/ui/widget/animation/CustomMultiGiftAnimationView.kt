@@ -104,8 +104,8 @@ class CustomMultiGiftAnimationView :
                 this.initChildViews = it.getBoolean(R.styleable.multiGiftAnimationAttr_initChildViews, false)
             }
         }
-        // Only the XML constructors reach this, so idArray and mDeviceViewWidth are set only for
-        // inflated views.
+        // Only the XML constructors reach this; the context-only constructor sets idArray and
+        // mDeviceViewWidth itself.
         idArray = context.resources.obtainTypedArray(R.array.multi_gift_item_id_group)
         getDeviceViewWidth()
     }
@@ -298,7 +298,10 @@ class CustomMultiGiftAnimationView :
     }
 
     //------------------------------------------------- constructer
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        idArray = context.resources.obtainTypedArray(R.array.multi_gift_item_id_group)
+        getDeviceViewWidth()
+    }
     constructor(
         context: Context,
         attrs: AttributeSet

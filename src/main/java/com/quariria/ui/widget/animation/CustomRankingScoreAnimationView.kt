@@ -205,7 +205,7 @@ class CustomRankingScoreAnimationView : ConstraintLayout, BindingCustomAnimation
                             mAnimationList.remove(it)
 
                             // The run ends only when the last label is gone.
-                            if (mContainer?.childCount == 0)
+                            if (mAnimationList.isEmpty())
                                 stopAnimation()
                         }
                     }
@@ -281,9 +281,9 @@ class CustomRankingScoreAnimationView : ConstraintLayout, BindingCustomAnimation
 
     override fun onDetachedFromWindow() {
         stopAnimation()
-        // Adding to a disposed composite disposes the new item at once, so plays requested after
-        // detaching never start.
-        mCompositeDisposable.dispose()
+        // Drops plays still waiting; the composite stays usable, so plays requested after
+        // reattaching still start.
+        mCompositeDisposable.clear()
         mAnimationList.clear()
         super.onDetachedFromWindow()
     }

@@ -309,15 +309,18 @@ class CustomWebpAnimationView : ConstraintLayout, BindingCustomAnimationListener
     fun stopAnimation() {
         isPlaying = false
         mContainer?.let {
-            for (i in 0 until it.childCount) {
+            for (i in it.childCount - 1 downTo 0) {
                 val view = it.getChildAt(i)
                 view.clearAnimation()
                 view.animate().cancel()
+                if (view is ImageView) it.removeViewAt(i)
             }
         }
-        // clear() keeps the composite usable for later requests. The dispose() in
-        // onDetachedFromWindow makes any later subscription be disposed at once.
+        // clear() keeps the composite usable for later requests, also after the view is
+        // detached and reattached.
         mCompositeDisposable.clear()
+        mPlayingAnimationCount.clear()
+        mWaitingAnimationQueue.clear()
         // Also drops pending view removals posted by onAnimationEnd.
         mUIHandler.removeCallbacksAndMessages(null)
         mAnimationList.forEach { it.cancel() }
@@ -326,7 +329,6 @@ class CustomWebpAnimationView : ConstraintLayout, BindingCustomAnimationListener
 
     override fun onDetachedFromWindow() {
         stopAnimation()
-        mCompositeDisposable.dispose()
         mAnimationList.clear()
         super.onDetachedFromWindow()
     }

@@ -17,6 +17,7 @@ import com.quariria.call.ConversationHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -50,6 +51,7 @@ class BlueToothMonitor(val context: Context, listener: BlueToothMonitorListener?
     var listener: BlueToothMonitorListener?=null
     private var reconnectBluetoothJob: Job? = null
     private var reconnectScoJob: Job? = null
+    private val connectJobs = SupervisorJob()
 
     init {
         this.listener=listener
@@ -84,7 +86,7 @@ class BlueToothMonitor(val context: Context, listener: BlueToothMonitorListener?
                     // triggers its own onConnected and SCO start.
                     AudioDeviceInfo.TYPE_BLUETOOTH_A2DP -> {
                         //先改为连接状态，并延时连接一次
-                        CoroutineScope(Dispatchers.Main).launch {
+                        CoroutineScope(Dispatchers.Main + connectJobs).launch {
                             delay(CONNECT_DELAY_SECOND)
                             listener?.onConnected()
                             connectBluetooth()
@@ -97,7 +99,12 @@ class BlueToothMonitor(val context: Context, listener: BlueToothMonitorListener?
 
     fun unregisterBlueToothMonitor() {
         context.unregisterReceiver(this)
-        // Nulling the listener turns callbacks from delayed jobs still pending into no-ops.
+        // Delayed jobs still pending are cancelled and the listener is dropped.
+        connectJobs.cancel()
+        reconnectBluetoothJob?.cancel()
+        reconnectBluetoothJob=null
+        reconnectScoJob?.cancel()
+        reconnectScoJob=null
         listener=null
     }
     private fun connectBluetooth(): Unit {
@@ -145,6 +152,7 @@ class BlueToothMonitor(val context: Context, listener: BlueToothMonitorListener?
                         listener?.onConnected()
                     }
                     AudioManager.SCO_AUDIO_STATE_DISCONNECTED -> {
+                        val wasScoConnected = isScoConnected
                         isScoConnected = false
                         listener?.onDisConnected()
                         //蓝牙已连接，但是声道断开，这时延时重新打开一次声道
@@ -155,7 +163,7 @@ class BlueToothMonitor(val context: Context, listener: BlueToothMonitorListener?
                                 delay(RECONNECT_SCO_DELAY_SECOND)
                                 connectBluetooth()
                             }
-                        } else if (isScoConnected) {
+                        } else if (wasScoConnected) {
                             disconnectBluetooth()
                         }
                     }

@@ -55,10 +55,10 @@ object CookieHelper {
 
         fun find(list: List<String>): String {
             for (i in list.indices) {
-                if (list[i].contains(_key, true)) {
-                    // The first entry containing the key, ignoring case, wins; spaces are removed
+                if (list[i].substringBefore("=").trim().equals(_key, true)) {
+                    // The first entry whose name equals the key, ignoring case, wins; spaces are removed
                     // and the key plus "=" cut off, so " token=abc" gives "abc".
-                    return list[i].replace(" ", "").substring(_key.length + 1)
+                    return list[i].replace(" ", "").substringAfter("=", "")
                 }
             }
             return ""

@@ -19,6 +19,7 @@ import com.orhanobut.logger.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import pyxis.uzuki.live.richutilskt.utils.RPermission
 
 /**
@@ -227,8 +228,8 @@ object GpsHelper {
     {
         val stringBuffer = StringBuffer()
 
-        // The Geocoder lookup runs on the IO dispatcher, off the calling thread.
-        CoroutineScope(Dispatchers.IO).launch {
+        // The Geocoder lookup runs on the IO dispatcher, and the calling thread waits for it.
+        runBlocking(Dispatchers.IO) {
             try {
                 Geocoder(m_appContext).getFromLocation(lat, lng, 1)?.firstOrNull()?.run {
                     stringBuffer.append("$adminArea $locality $thoroughfare")

@@ -7,25 +7,38 @@ import java.util.List;
 
 /**
  * A live list: adding, removing or clearing an element changes the list at once and notifies the
- * observers on the main thread, so it may be changed from any thread.
+ * observers on the main thread, so it may be changed from any thread. Each change makes a new
+ * list, so a list already handed out is not changed by add, remove or clear.
  */
 public class ListLiveData<T> extends MutableLiveData<List<T>> {
+    private volatile List<T> items = new ArrayList<>();
+
     public ListLiveData() {
         super(new ArrayList<>());
     }
 
-    public void add(T item) {
-        getValue().add(item);
-        postValue(getValue());
+    /** The list as of the last change, also before the observers hear of it. */
+    @Override
+    public List<T> getValue() {
+        return items;
     }
 
-    public void remove(T item) {
-        getValue().remove(item);
-        postValue(getValue());
+    public synchronized void add(T item) {
+        List<T> changed = new ArrayList<>(items);
+        changed.add(item);
+        items = changed;
+        postValue(changed);
     }
 
-    public void clear() {
-        getValue().clear();
-        postValue(getValue());
+    public synchronized void remove(T item) {
+        List<T> changed = new ArrayList<>(items);
+        changed.remove(item);
+        items = changed;
+        postValue(changed);
+    }
+
+    public synchronized void clear() {
+        items = new ArrayList<>();
+        postValue(items);
     }
 }

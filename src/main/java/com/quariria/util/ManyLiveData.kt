@@ -9,15 +9,16 @@ class ManyLiveData<T>(liveData: List<LiveData<T>>) : MediatorLiveData<List<T>>()
 
             // T 결과목록을 List<T>로 변환
             val listOfT = ArrayList<T>(liveData.size).apply {
-                // Every source must already hold a value during construction, or !! throws.
+                // Sources that hold no value yet during construction are skipped.
                 liveData.forEach { item ->
-                    add(item.value!!)
+                    item.value?.let { add(it) }
                 }
             }
 
-            // 소스가 변경될 때마다 value 세팅 (the sources' current values, not those at construction)
+            // 소스가 변경될 때마다 value 세팅 (the sources' current values, not those at construction),
+            // once every source holds a value
             addSource(source) {
-                value = liveData.map { it.value!! }
+                value = liveData.map { it.value ?: return@addSource }
             }
         }
     }

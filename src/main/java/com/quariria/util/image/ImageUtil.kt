@@ -255,10 +255,17 @@ object ImageUtil {
                 view.setImageDrawable(resource)
             }
 
+            private var retried = false
+
             override fun onLoadFailed(errorDrawable: Drawable?) {
                 super.onLoadFailed(errorDrawable)
-                // On failure the same bitmap request is issued again into this target.
-                getRequestDrawableBuilder(context,imageView, bitmap, radius, originSize = originSize).into(this)
+                // On failure the same bitmap request is issued again into this target, once. Glide
+                // forbids starting a load inside its callback, so it starts on the next main loop turn.
+                if (retried) return
+                retried = true
+                android.os.Handler(android.os.Looper.getMainLooper()).post {
+                    getRequestDrawableBuilder(context,imageView, bitmap, radius, originSize = originSize).into(this)
+                }
             }
         })
     }
@@ -322,11 +329,18 @@ object ImageUtil {
                 callback(manager, resource)
             }
 
+            private var defaultRequested = false
+
             override fun onLoadFailed(errorDrawable: Drawable?) {
                 super.onLoadFailed(errorDrawable)
-                // On failure the default resource is decoded as a bitmap into this same target, so
-                // the callback still receives a bitmap.
-                getRequestBitmapBuilder(context, defaultResId).into(this)
+                // On failure the default resource is decoded as a bitmap into this same target, once,
+                // so the callback still receives a bitmap. Glide forbids starting a load inside its
+                // callback, so it starts on the next main loop turn.
+                if (defaultRequested) return
+                defaultRequested = true
+                android.os.Handler(android.os.Looper.getMainLooper()).post {
+                    getRequestBitmapBuilder(context, defaultResId).into(this)
+                }
             }
         }
 
@@ -430,8 +444,8 @@ object ImageUtil {
         containerView?.let {
             // Nothing runs when containerView is null. When both bitmap and view are given, both
             // blurs are started into the same ImageView.
-            bitmap?.let { Blurry.with(context).radius(radius).sampling(sampling).from(it).into(containerView) }
-            view?.let { Blurry.with(context).radius(radius).sampling(sampling).capture(it).into(containerView) }
+            bitmap?.let { Blurry.with(context).apply { if (radius > 0) radius(radius); if (sampling > 0) sampling(sampling) }.from(it).into(containerView) }
+            view?.let { Blurry.with(context).apply { if (radius > 0) radius(radius); if (sampling > 0) sampling(sampling) }.capture(it).into(containerView) }
         }
     }
 
@@ -533,7 +547,7 @@ object ImageUtil {
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.Images.Media._ID),
             MediaStore.Images.Media.DATA + "=? ", arrayOf(filePath), null
         )
-        return when {
+        return cursor.use { when {
             // A MediaStore row whose DATA column equals the file path already exists, so its id is
             // reused to build the content uri.
             cursor != null && cursor.moveToFirst() -> {
@@ -550,7 +564,7 @@ object ImageUtil {
                 context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
             }
             else -> null
-        }
+        } }
     }
 
     /**
@@ -582,7 +596,7 @@ object ImageUtil {
             val mCameraBitmapOptions = BitmapFactory.Options()
             // ARGB_8888 takes 4 bytes per pixel, so a 1000 x 1000 image needs 4,000,000 bytes.
             mCameraBitmapOptions.inPreferredConfig = Bitmap.Config.ARGB_8888
-            BitmapFactory.decodeStream(context.contentResolver.openInputStream(uri), null, mCameraBitmapOptions)
+            context.contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it, null, mCameraBitmapOptions) }
         } catch (e: Exception) {
             // Any failure, such as a uri that cannot be opened, yields null. decodeStream also
             // returns null when the data cannot be decoded.

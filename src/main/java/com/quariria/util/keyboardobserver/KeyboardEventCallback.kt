@@ -42,7 +42,7 @@ abstract class KeyboardEventCallback(private val activity: FragmentActivity) {
 
     private fun getKeyboardState(height: Int): Boolean {
         val softInputMode = activity.window.attributes.softInputMode
-        val state = if (softInputMode == WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE) {
+        val state = if ((softInputMode and WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST) == WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE) {
             // With adjust-resize the content shrinks when the keyboard opens, so a drop of more
             // than 50dp below the tallest height counts as open, e.g. 2000px to 1200px.
             currentHeight - height > marginOfError

@@ -55,7 +55,7 @@ class CallStateMonitor(val context: Context, var onStarted: (() -> Unit)?, var o
     private fun registerPhoneStateListener() {
         val callStateListener = object : PhoneStateListener() {
             @Deprecated("Deprecated in Java")
-            override fun onCallStateChanged(state: Int, incommingNum: String) {
+            override fun onCallStateChanged(state: Int, incommingNum: String?) {
                 setCallState(state)
             }
         }

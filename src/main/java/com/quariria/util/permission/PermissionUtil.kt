@@ -319,7 +319,7 @@ object PermissionUtil {
 
 				// 안드14부터 갤러리 권한 특이 케이스
 				permissions.contains(Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED) -> {
-					var result = true
+					var result = grantResults.isNotEmpty()
 
 					val photoIdx = permissions.indexOf(Manifest.permission.READ_MEDIA_IMAGES)
 					val videoIdx = permissions.indexOf(Manifest.permission.READ_MEDIA_VIDEO)
@@ -340,7 +340,7 @@ object PermissionUtil {
 				}
 
 				else -> {
-					var result = true
+					var result = grantResults.isNotEmpty()
 					grantResults.forEach { if (it != PackageManager.PERMISSION_GRANTED) result = false }
 					result
 				}
@@ -403,12 +403,28 @@ object PermissionUtil {
 	 */
 	fun onActivityResult(activity: Activity) {
 		// 권한 동의
-		if (mPermissionConstants?.let { checkPermissions(activity, it.getPermissions()) } == true) {
+		if (mPermissionConstants?.let { checkSettingPermissions(activity, it.getPermissions()) } == true) {
 			onPermissionGranted()
 		}
 		// 권한 비동의
 		else {
 			onPermissionDenied()
+		}
+	}
+
+
+	/**
+	 * 설정창 복귀 시 권한 결과와 같은 기준으로 확인
+	 */
+	private fun checkSettingPermissions(activity: Activity, permissions: Array<String>): Boolean {
+		val granted = permissions.filter { ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED }
+		return when {
+			permissions.contains(Manifest.permission.ACCESS_FINE_LOCATION) -> granted.isNotEmpty()
+			permissions.contains(Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED) -> permissions.all {
+				it in granted || ((it == Manifest.permission.READ_MEDIA_IMAGES || it == Manifest.permission.READ_MEDIA_VIDEO) &&
+					Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED in granted)
+			}
+			else -> granted.size == permissions.size
 		}
 	}
 

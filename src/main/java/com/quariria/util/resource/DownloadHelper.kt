@@ -67,6 +67,11 @@ class DownloadHelper(private val context: Context, private val listener: Downloa
             while (true) {
                 val entry = zip.nextEntry ?: break
                 val target = File(destDir, entry.name)
+                val destRoot = destDir.canonicalPath
+                val targetPath = target.canonicalPath
+                if (targetPath != destRoot && !targetPath.startsWith(destRoot + File.separator)) {
+                    throw IOException("entry outside destination: ${entry.name}")
+                }
                 if (entry.isDirectory) {
                     target.mkdirs()
                 } else {

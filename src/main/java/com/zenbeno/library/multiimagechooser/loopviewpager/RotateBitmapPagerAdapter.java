@@ -127,7 +127,12 @@ public class RotateBitmapPagerAdapter extends FragmentPagerAdapter
         int virtualPosition = position % getRealCount();
         debug("instantiateItem: real position: " + position);
         debug("instantiateItem: virtual position: " + virtualPosition);
-        return super.instantiateItem(container, virtualPosition);
+        Object item = super.instantiateItem(container, virtualPosition);
+        if (item instanceof RotateBitampFragment) {
+            mRoatateFragment[virtualPosition] = (RotateBitampFragment) item;
+            mRoatateFragment[virtualPosition].setListener(this);
+        }
+        return item;
     }
     /** 개별적 아이템 파괴 함수 */
     @Override
@@ -217,9 +222,9 @@ public class RotateBitmapPagerAdapter extends FragmentPagerAdapter
             resultList.set(ridx, path);
 
             // With fewer than four entries, several cached pages can show the same entry, so the
-            // first four slots are told. Each one ignores a ridx it doesn't show.
+            // slots are told. Each one ignores a ridx it doesn't show.
             if (max < 4) {
-                for (int i = 0; i < 4; i++) {
+                for (int i = 0; i < getRealCount(); i++) {
                     RotateBitampFragment fragment = mRoatateFragment[i];
                     if (fragment != null) {
                         fragment.changeImage(i, ridx, path);

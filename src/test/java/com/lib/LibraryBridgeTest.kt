@@ -193,6 +193,21 @@ class LibraryBridgeTest {
     }
 
     @Test
+    fun videoRecord2ClosesTheBridgeWhenTheUserBacksOutOfTheRecordScreen() {
+        shadowOf(screen.app).grantPermissions(Manifest.permission.WRITE_SETTINGS)
+        ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 1_000_000, 1_000_000, 1_000_000)
+        screen.send(message("videoRecord2", JSONObject().put("minSec", 0).put("maxSec", 60).put("memNo", "7")))
+        val bridge = Robolectric.buildActivity(RecordBridgeActivity::class.java, started()).setup().get()
+        val recordRequest = shadowOf(bridge).nextStartedActivityForResult.intent
+        val record = Robolectric.buildActivity(RecordMainActivity::class.java, recordRequest).setup().get()
+        // the record screen closes on the back key without result data
+        record.onBackPressedDispatcher.onBackPressed()
+        assertTrue(record.isFinishing)
+        shadowOf(bridge).receiveResult(recordRequest, shadowOf(record).resultCode, shadowOf(record).resultIntent)
+        assertTrue(bridge.isFinishing)
+    }
+
+    @Test
     fun voiceRecordRecordsUntilTheUserStopsAndThePageGetsTheFile() {
         shadowOf(screen.app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         screen.send(message("voiceRecord", JSONObject().put("minSec", 1).put("maxSec", 30)))

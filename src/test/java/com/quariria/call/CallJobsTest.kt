@@ -167,6 +167,7 @@ class CallJobsTest {
         val reward = shadowOf(app).nextStartedActivity
         assertEquals(VideoTokRewardActivity::class.java.name, reward.component?.className)
         assertTrue(screen.isFinishing && !helper.checkIsInConversation())
+        assertFalse(SessionHelper.isSessionConnecting)   // the RTC side of the call is over too
         Robolectric.buildActivity(VideoTokRewardActivity::class.java, reward).setup()
         peerHeard("getAlert")
     }
@@ -247,6 +248,7 @@ class CallJobsTest {
         val reward = shadowOf(app).nextStartedActivity
         assertEquals(AudioTokRewardActivity::class.java.name, reward.component?.className)
         assertFalse(helper.checkIsInConversation())
+        assertFalse(SessionHelper.isSessionConnecting)
         peerHeard("getAlert")
     }
 

@@ -258,6 +258,24 @@ class MultiChatRoomTest {
     }
 
     @Test
+    fun aGiftToTwoSeatsPlaysTheAnimationOfEachSeatInAnAudioRoom() {
+        open("a")
+        val service = service()
+        val third = 503
+        join(other)
+        join(third)
+        waitFor { service.multiConUserList.value?.takeIf { list -> list.map { it.memNo }.toSet() == setOf(me, other, third) } }
+        waitFor { ResourceHelper.getResourcePathOrNull("G002", ResourceHelper.ResourceType.GIFT_ITEM_ANIMATION_JSON) }
+        waitFor { chat().getItemByItemCode("G002") }
+        var plays = 0
+        chat().mAnimationViewModel.playLottieAnimation.observeForever { if (it) plays++ }
+        send(MultiChatSendMessage.REQUEST_SEND_GIFT, JSONObject().put("toNo", JSONArray(listOf(other, third))).put("itemCode", "G002").put("combo", 1))
+        // an audio room plays the gift's animation once for each receiving seat, one after the other
+        val lottie = chat().mBinding.layoutUiAnimation.animationGiftItemLottie
+        waitFor { lottie.composition?.let { lottie.drawable.setVisible(true, false) }; plays.takeIf { it == 2 } }
+    }
+
+    @Test
     fun photoBlindAndAttentionMessages() {
         open("c")
         val service = service()

@@ -42,9 +42,9 @@ class InCallDialogsTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1f, 1f, 0))
     }
 
-    private fun openGifts(crystals: Int): GiftItemBottomDialog {
+    private fun openGifts(crystals: Int, gifts: ArrayList<GiftData> = arrayListOf(gift("g1", 30), gift("g2", 50))): GiftItemBottomDialog {
         val dialog = activity.showDialogFragment(GiftItemBottomDialog.TAG, GiftItemBottomDialog::class.java, bundleOf(
-            GiftItemBottomDialog.KEY_GIFT_LIST to arrayListOf(gift("g1", 30), gift("g2", 50)),
+            GiftItemBottomDialog.KEY_GIFT_LIST to gifts,
             GiftItemBottomDialog.KEY_IS_CALLER to true,
             GiftItemBottomDialog.KEY_USER_CRYSTAL_COUNT to crystals,
             GiftItemBottomDialog.KEY_MEMBER_SEX to "m",
@@ -87,6 +87,13 @@ class InCallDialogsTest {
         idle()
         assertFalse(sent)
         assertTrue(dialog.isAdded)
+    }
+
+    @Test
+    fun aGiftListWithNothingOnSaleOpensWithNoPages() {
+        val dialog = openGifts(crystals = 100, gifts = arrayListOf(gift("g1", 30).copy(useYn = "n")))
+        assertTrue(dialog.isAdded)
+        assertEquals(0, dialog.mBinding.viewPager.adapter!!.itemCount)
     }
 
     @Test

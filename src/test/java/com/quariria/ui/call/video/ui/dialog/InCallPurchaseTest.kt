@@ -10,9 +10,15 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.BundleCompat
+import androidx.core.os.bundleOf
 import com.quariria.R
 import com.quariria.StandInServer
+import com.quariria.data.model.DefaultSelectItem
 import com.quariria.data.model.JewelPaySaleInfo
+import com.quariria.data.model.JewelSaleInfo
+import com.quariria.data.model.JewelSaleItemData
+import com.quariria.data.model.PayInfo
+import com.quariria.data.model.RequestPurchaseType
 import com.quariria.ui.dialog.MultiPurposeDialog
 import com.quariria.ui.test.TestActivity
 import org.junit.After
@@ -93,6 +99,26 @@ class InCallPurchaseTest {
         val first = remaining()
         assertTrue(first.isNotEmpty() && first.none { it.contains("00:00 left") })
         waitFor("the next second") { remaining().let { it.isNotEmpty() && it != first } }
+    }
+
+    /** A sale with no time-sale list and no default pack, one pack without a bonus, opened as the call screens open it. */
+    @Test
+    fun aSaleWithoutTimeSaleOrDefaultShowsThePacksAndGoesToPay() {
+        fun pack(key: String, detail: String) = JewelSaleItemData(key, "n", "", 1000, null, 1100, "pack $key", detail, "100", "10", "0", "10")
+        val sale = JewelSaleInfo(listOf(pack("J1", "100 +10 bonus"), pack("J2", "50 jewels")), null, "", DefaultSelectItem(null, null), false, false, null)
+        val activity = Robolectric.buildActivity(TestActivity::class.java).setup().also { screen = it }.get()
+        val fm = activity.supportFragmentManager
+        activity.showDialogFragment(JewelPurchaseDialog.TAG, JewelPurchaseDialog::class.java, bundleOf(
+            JewelPurchaseDialog.JEWEL_INFO to JewelPaySaleInfo(sale, PayInfo(null, null, null)),
+            JewelPurchaseDialog.CALL_TYPE to RequestPurchaseType.LACK_BEFORE_CALL))
+        waitFor("the jewel sale dialog") { fm.findFragmentByTag(JewelPurchaseDialog.TAG)?.isResumed == true }
+        val compose = (fm.findFragmentByTag(JewelPurchaseDialog.TAG) as JewelPurchaseDialog).mBinding.composeView
+        assertTrue(texts(compose).any { "50 jewels" in it })
+        nodes(compose).first { "pack J1" in (it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } ?: "") }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))   // the pay button drops a click within 600 ms of the start
+        press(compose, "Do pay")
+        waitFor("the pay screen") { texts(compose).any { "Payment way" in it } }
     }
 
     /** What the pay screen's card button does with the chosen card and the first jewel. */

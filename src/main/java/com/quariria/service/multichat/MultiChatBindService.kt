@@ -816,14 +816,14 @@ class MultiChatBindService : LifecycleService() {
         // The ghost flag is posted before the request, so it shows even if entry fails.
         // initMessage runs only on success.
         isGhost.postValue(ghost)
-        val t = JSONObject().also {
+        val roomEnterData = JSONObject().also {
             it.put("roomNo", _chatEnterData.roomNumber)
             it.put("isGhost", _chatEnterData.isGhost)
         }
 
         SessionHelper.sendIfConnected2(
             message = BaseMultiChatControlSession.MultiChatSendMessage.REQUEST_ROOM_ENTER,
-            data = t
+            data = roomEnterData
         ) { args ->
             val data = args[0] as JSONObject
             val isSuccess = CommonUtil.getJsonDataString("success", data)

@@ -294,7 +294,7 @@ class MultiChatFragment : BaseFragment<FragmentMultiChatRoomBinding, MultiChatVi
     private var mNavigator: BaseNavigator? = null
 
     private var mRequestPackageDialog: BaseDialogFragment<*>? = null
-    private var mDialog2: Dialog?=null
+    private var mScreenBlockDialog: Dialog?=null
 
     internal var mService: MultiChatBindService? =
         null// set binding service for injecting implementation of listener
@@ -1465,7 +1465,7 @@ class MultiChatFragment : BaseFragment<FragmentMultiChatRoomBinding, MultiChatVi
     }
 
     fun showScreenBlockDialog(msg: String, minuteText: String, secondText: String) {
-        mDialog2 = mNavigator?.showScreenBlockDialog(3001, msg, minuteText, secondText, object : ScreenBlockDialog.OnExitClickListener{
+        mScreenBlockDialog = mNavigator?.showScreenBlockDialog(3001, msg, minuteText, secondText, object : ScreenBlockDialog.OnExitClickListener{
             override fun onClickExit(id: Int) {
                 closeMultiChat()
             }

@@ -17,10 +17,10 @@ internal class OnUserMuteAudioAction(private val muted: Boolean,
             if (fragment.mProfileDialog is ProfileInChatDialog) {
                 // getProfileInfo() must be non-null whenever this dialog is shown, or the !!
                 // throws.
-                val p1 = (fragment.mProfileDialog as ProfileInChatDialog).profileInfo!!
+                val shownProfile = (fragment.mProfileDialog as ProfileInChatDialog).profileInfo!!
                 val p2 = userInfo
                 // The dialog is refreshed only when it shows this same member.
-                if (p1.memNo == p2.memNo) {
+                if (shownProfile.memNo == p2.memNo) {
                     (fragment.mProfileDialog as ProfileInChatDialog).also {
                         it.avStatus = p2.avStatus
                     }

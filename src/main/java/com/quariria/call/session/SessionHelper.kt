@@ -47,7 +47,7 @@ object SessionHelper {
 
     /**
      * Tears down both engines and the control session; the multi-chat session is only released by
-     * disconnectSession2.
+     * disconnectChatSession.
      */
     fun onDestroy() {
         destroyEngines()
@@ -229,19 +229,19 @@ object SessionHelper {
         }
     }
 
-    fun sendIfConnected2(message: BaseMultiChatControlSession.MultiChatSendMessage, data: JSONObject, ack: Ack) {
+    fun sendChatIfConnected(message: BaseMultiChatControlSession.MultiChatSendMessage, data: JSONObject, ack: Ack) {
         (mChatControlSession as? BaseMultiChatControlSession)?.apply {
             sendIfConnected(message, data, ack::call)
         }
     }
 
-    fun sendIfConnected2(message: BaseMultiChatControlSession.MultiChatSendMessage, data: JSONObject) {
+    fun sendChatIfConnected(message: BaseMultiChatControlSession.MultiChatSendMessage, data: JSONObject) {
         (mChatControlSession as? BaseMultiChatControlSession)?.apply {
             sendIfConnected(message, data)
         }
     }
 
-    fun disconnectSession2() {
+    fun disconnectChatSession() {
         (mChatControlSession as? BaseMultiChatControlSession)?.disconnectSession()
         mChatControlSession = null
     }

@@ -72,7 +72,7 @@ open class BasicMultiChatHolder(parent: ViewGroup, layout: Int = R.layout.item_m
     private fun showBlindDialog(chatData: MultiChatData, onClickBlind: ((MultiChatData) -> Unit)?) {
         chatBlindDialog = ChatBlindDialog(itemView.context, ChatBlindDialog.CHAT_BLIND_DIALOG, object : ChatBlindDialog.OnClickListener {
             override fun onClickBlind(id: Int) {
-                SessionHelper.sendIfConnected2(blindMessage, JSONObject().put("uid", chatData.uniqueId))
+                SessionHelper.sendChatIfConnected(blindMessage, JSONObject().put("uid", chatData.uniqueId))
                 onClickBlind?.invoke(chatData)
             }
         }).apply { show() }

@@ -763,7 +763,7 @@ class MultiChatBindService : LifecycleService() {
     }
 
     fun disconnectMultiChatSocket() {
-        SessionHelper.disconnectSession2()
+        SessionHelper.disconnectChatSession()
     }
 
     private fun setMultiChat(multiChatStartData: MultiChatStartData) {
@@ -821,7 +821,7 @@ class MultiChatBindService : LifecycleService() {
             it.put("isGhost", _chatEnterData.isGhost)
         }
 
-        SessionHelper.sendIfConnected2(
+        SessionHelper.sendChatIfConnected(
             message = BaseMultiChatControlSession.MultiChatSendMessage.REQUEST_ROOM_ENTER,
             data = roomEnterData
         ) { args ->
@@ -857,7 +857,7 @@ class MultiChatBindService : LifecycleService() {
             data.put("reconnect", "y")
         }
 
-        SessionHelper.sendIfConnected2(BaseMultiChatControlSession.MultiChatSendMessage.REQUEST_ROOM_ENTER, data) { args ->
+        SessionHelper.sendChatIfConnected(BaseMultiChatControlSession.MultiChatSendMessage.REQUEST_ROOM_ENTER, data) { args ->
             val recvData = args[0] as JSONObject
             val isSuccess = CommonUtil.getJsonDataString("success", recvData)
             if (isSuccess == "y") {
@@ -881,7 +881,7 @@ class MultiChatBindService : LifecycleService() {
         val maxUserCount = data.maxUserCount
         val requestEnterYn = data.requestEnterYn
 
-        SessionHelper.sendIfConnected2(
+        SessionHelper.sendChatIfConnected(
             message = BaseMultiChatControlSession.MultiChatSendMessage.REQUEST_ROOM_MAKE,
             data = JSONObject()
                 .put("roomTitle", title)
@@ -917,7 +917,7 @@ class MultiChatBindService : LifecycleService() {
         val password = CommonUtil.getJsonDataString("password", data)
         val requestEnterYn = CommonUtil.getJsonDataString("roomEnterAckYn", data)
 
-        SessionHelper.sendIfConnected2(
+        SessionHelper.sendChatIfConnected(
             message = BaseMultiChatControlSession.MultiChatSendMessage.REQUEST_ROOM_INFO_UPDATE,
             data = JSONObject()
                 .put("roomTitle", title)
@@ -1278,7 +1278,7 @@ class MultiChatBindService : LifecycleService() {
     }
 
     private fun sendMute(message: BaseMultiChatControlSession.MultiChatSendMessage, mute: Boolean) {
-        SessionHelper.sendIfConnected2(message, JSONObject().put("toNo", localMemNo).put("mute", if (mute) "y" else "n"))
+        SessionHelper.sendChatIfConnected(message, JSONObject().put("toNo", localMemNo).put("mute", if (mute) "y" else "n"))
     }
 
     /** After an RTC error: the engine and the socket are released. */

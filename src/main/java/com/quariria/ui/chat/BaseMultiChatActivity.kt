@@ -246,7 +246,7 @@ abstract class BaseMultiChatActivity<DB : ViewDataBinding> : BaseActivity<DB>() 
         }
 
         // The chat-out request and web notification are always sent, even when nothing was open.
-        SessionHelper.sendIfConnected2(BaseMultiChatControlSession.MultiChatSendMessage.REQUEST_CHAT_OUT, JSONObject())
+        SessionHelper.sendChatIfConnected(BaseMultiChatControlSession.MultiChatSendMessage.REQUEST_CHAT_OUT, JSONObject())
         notifyMultiChatStateToWeb()
     }
 

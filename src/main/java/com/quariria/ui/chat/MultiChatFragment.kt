@@ -1379,7 +1379,7 @@ class MultiChatFragment : BaseFragment<FragmentMultiChatRoomBinding, MultiChatVi
     }
 
     private fun sendLike() {
-        SessionHelper.sendIfConnected2(
+        SessionHelper.sendChatIfConnected(
             BaseMultiChatControlSession.MultiChatSendMessage.SEND_LIKE,
             JSONObject()
         )
@@ -1398,7 +1398,7 @@ class MultiChatFragment : BaseFragment<FragmentMultiChatRoomBinding, MultiChatVi
     }
 
     override fun sendChatMessage(message: String) {
-        SessionHelper.sendIfConnected2(
+        SessionHelper.sendChatIfConnected(
             BaseMultiChatControlSession.MultiChatSendMessage.SEND_CHAT_MESSAGE,
             JSONObject().put("msg", message)
         )

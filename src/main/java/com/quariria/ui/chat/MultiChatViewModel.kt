@@ -506,7 +506,7 @@ class MultiChatViewModel : BaseViewModel() {
      * A result that is not an Int is passed on as null.
      */
     fun getCrystalCount(crystal: (Int?) -> Unit) {
-        SessionHelper.sendIfConnected2(BaseMultiChatControlSession.MultiChatSendMessage.REQUEST_JEWEL_INFO, JSONObject()) { result ->
+        SessionHelper.sendChatIfConnected(BaseMultiChatControlSession.MultiChatSendMessage.REQUEST_JEWEL_INFO, JSONObject()) { result ->
             crystal(result as? Int)
         }
     }
@@ -576,7 +576,7 @@ class MultiChatViewModel : BaseViewModel() {
             arrayListOf(Uri.parse(filePath))
         ) { fileInfo ->
             fileInfo.urls.firstOrNull()?.let {
-                SessionHelper.sendIfConnected2(
+                SessionHelper.sendChatIfConnected(
                     BaseMultiChatControlSession.MultiChatSendMessage.SEND_PHOTO_CHAT_MESSAGE,
                     JSONObject().put("photo", it)
                 )

@@ -99,7 +99,7 @@ class MultiChatRoomTest {
     fun close() {
         // The service's flags and the chat socket outlive the activity in this process.
         screen.close()
-        SessionHelper.disconnectSession2()
+        SessionHelper.disconnectChatSession()
         MultiChatBindService.presentRoomNo = 0
         MultiChatBindService.isServiceRunning = false
         ConversationHelper.getInstance().clearConversation()
@@ -122,7 +122,7 @@ class MultiChatRoomTest {
     private fun peerHeard(cmd: String, memNo: Int = other, test: (JSONObject) -> Boolean = { true }) =
         waitFor { heard.firstOrNull { it.optString("cmd") == cmd && it.getInt("to") == memNo && test(it) } }
 
-    private fun send(message: MultiChatSendMessage, data: JSONObject) = SessionHelper.sendIfConnected2(message, data)
+    private fun send(message: MultiChatSendMessage, data: JSONObject) = SessionHelper.sendChatIfConnected(message, data)
 
     @Test
     fun twoMembersChatLikeGiftAndSeats() {

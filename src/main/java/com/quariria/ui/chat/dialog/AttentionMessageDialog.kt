@@ -79,7 +79,7 @@ class AttentionMessageDialog : BaseDialogFragment<DialogMultiChatInputAttentionM
             if (!editTextInputAttentionMessage.text?.trim().isNullOrEmpty()) {
                 // The trimmed text is sent under the "msg" key.
                 val msg = editTextInputAttentionMessage.text?.trim().toString()
-                SessionHelper.sendIfConnected2(
+                SessionHelper.sendChatIfConnected(
                     BaseMultiChatControlSession.MultiChatSendMessage.SEND_ATTENTION_MESSAGE
                     , JSONObject().put("msg", msg)
                 )

@@ -128,7 +128,7 @@ class ManageMultiUserDialog : BaseDialogFragment<DialogManageMultiUserBinding>()
         if ("y" == localHasPackage) {
             memNo?.let {
                 val pause = if (isChattingBan) "y" else "n"
-                SessionHelper.sendIfConnected2(
+                SessionHelper.sendChatIfConnected(
                     BaseMultiChatControlSession.MultiChatSendMessage.SEND_CHAT_PAUSE,
                     JSONObject().put("toNo", it.toString()).put("pause", pause)
                 )

@@ -122,7 +122,7 @@ class MultiChatUserListDialog :
         val messageType = BaseMultiChatControlSession.MultiChatSendMessage.REQUEST_DELEGATE_OWNER
         val dataArg = JSONObject()
             .put("toNo", memNo)
-        SessionHelper.sendIfConnected2(
+        SessionHelper.sendChatIfConnected(
             messageType,
             dataArg,
         ) { args ->

@@ -404,7 +404,7 @@ class ProfileInChatDialog : BaseDialogFragment<DialogProfileInChatBinding>() {
 
     // The owner's mute or screen cover of this member; the room hears it as rcvSetMute* / rcvMuteStatus.
     private fun sendOwnerMute(message: MultiChatSendMessage, mute: Boolean) {
-        SessionHelper.sendIfConnected2(message, JSONObject().put("toNo", profileInfo?.memNo).put("mute", if (mute) "y" else "n"))
+        SessionHelper.sendChatIfConnected(message, JSONObject().put("toNo", profileInfo?.memNo).put("mute", if (mute) "y" else "n"))
     }
 
     // 신고/퇴장 관리 다이얼로그 표시
@@ -455,7 +455,7 @@ class ProfileInChatDialog : BaseDialogFragment<DialogProfileInChatBinding>() {
     // 신고하기 버튼 클릭 시 전송
     internal fun sendUserReported(memNo: Int) {
         val body = JSONObject().put("toNo", memNo)
-        SessionHelper.sendIfConnected2(MultiChatSendMessage.SEND_USER_REPORTED, body)
+        SessionHelper.sendChatIfConnected(MultiChatSendMessage.SEND_USER_REPORTED, body)
     }
 
     // 신고용 최근 채팅 목록(최대 50개)을 JSON 문자열로 변환
@@ -501,11 +501,11 @@ class ProfileInChatDialog : BaseDialogFragment<DialogProfileInChatBinding>() {
         val body = JSONObject().put("toNo", memNo)
         // "code" is present only when a reason was chosen.
         code?.let { body.put("code", it) }
-        SessionHelper.sendIfConnected2(MultiChatSendMessage.REQUEST_USER_BLOCK, body) { onSuccess() }
+        SessionHelper.sendChatIfConnected(MultiChatSendMessage.REQUEST_USER_BLOCK, body) { onSuccess() }
     }
 
     private fun getJewelCount() {
-        SessionHelper.sendIfConnected2(MultiChatSendMessage.REQUEST_JEWEL_INFO, JSONObject()) { msgArray ->
+        SessionHelper.sendChatIfConnected(MultiChatSendMessage.REQUEST_JEWEL_INFO, JSONObject()) { msgArray ->
             val data = msgArray[0] as JSONObject
             mViewModel.crystalCount = CommonUtil.getJsonDataString("remainJewelCnt", data).toInt()
         }
@@ -514,7 +514,7 @@ class ProfileInChatDialog : BaseDialogFragment<DialogProfileInChatBinding>() {
     // 선물하기 클릭 시 다이얼로그 표시
     internal fun showGiftDialog() {
         // 선물하기 버튼 클릭 시 다이얼로그 보여주기 전 세션 요청(REQUEST_JEWEL_INFO)
-        SessionHelper.sendIfConnected2(MultiChatSendMessage.REQUEST_JEWEL_INFO, JSONObject()) { msgArray ->
+        SessionHelper.sendChatIfConnected(MultiChatSendMessage.REQUEST_JEWEL_INFO, JSONObject()) { msgArray ->
             val data = msgArray[0] as JSONObject
             val count = CommonUtil.getJsonDataString("remainJewelCnt", data).toInt()
             mViewModel.crystalCount = count
@@ -562,7 +562,7 @@ class ProfileInChatDialog : BaseDialogFragment<DialogProfileInChatBinding>() {
                     .put("itemCode", itemCode)
                     .put("combo", combo)
 
-                SessionHelper.sendIfConnected2(MultiChatSendMessage.REQUEST_SEND_GIFT, body) {
+                SessionHelper.sendChatIfConnected(MultiChatSendMessage.REQUEST_SEND_GIFT, body) {
                     this@ProfileInChatDialog.dismiss()
                 }
             }

@@ -169,7 +169,7 @@ class RequestEnterUserDialog : BaseDialogFragment<DialogMultiChatRequestEnterUse
             enterRequestAcceptBtn.setOnClickListener {
                 // The server is notified first, then the request is dropped locally, then the host
                 // callback runs, so the host sees the list without this user.
-                SessionHelper.sendIfConnected2(
+                SessionHelper.sendChatIfConnected(
                     BaseMultiChatControlSession.MultiChatSendMessage.SEND_ENTER_REQUEST_ALLOW,
                     JSONObject().put("memNo", item.memNo)
                 )
@@ -179,7 +179,7 @@ class RequestEnterUserDialog : BaseDialogFragment<DialogMultiChatRequestEnterUse
             // 거절버튼
             enterRequestRejectBtn.setOnClickListener {
                 // Same order as accept: notify the server, remove locally, then call back.
-                SessionHelper.sendIfConnected2(
+                SessionHelper.sendChatIfConnected(
                     BaseMultiChatControlSession.MultiChatSendMessage.SEND_ENTER_REQUEST_DENY,
                     JSONObject().put("memNo", item.memNo)
                 )

@@ -488,7 +488,7 @@ class GiftItemBottomDialog : BaseDialogFragment<DialogGiftItemBottomBinding>() {
      * not change who receives the gift.
      */
     private fun sendGifts(itemCode: String, combo: Int) {
-        SessionHelper.sendIfConnected2(BaseMultiChatControlSession.MultiChatSendMessage.REQUEST_SEND_GIFT, JSONObject()
+        SessionHelper.sendChatIfConnected(BaseMultiChatControlSession.MultiChatSendMessage.REQUEST_SEND_GIFT, JSONObject()
             .put("toNo", JSONArray(mService.selectedMultiConUsers))
             .put("itemCode", itemCode)
             .put("combo", combo)) { recvArgs ->
@@ -522,7 +522,7 @@ class GiftItemBottomDialog : BaseDialogFragment<DialogGiftItemBottomBinding>() {
         }
     }
     private fun setCrystalCount(){
-        SessionHelper.sendIfConnected2(BaseMultiChatControlSession.MultiChatSendMessage.REQUEST_JEWEL_INFO, JSONObject()) { recvArgs ->
+        SessionHelper.sendChatIfConnected(BaseMultiChatControlSession.MultiChatSendMessage.REQUEST_JEWEL_INFO, JSONObject()) { recvArgs ->
             val infoObj = recvArgs[0] as JSONObject
             // postValue because the session reply may arrive off the main thread.
             _crystalCount.postValue(CommonUtil.getJsonDataString("remainJewelCnt", infoObj).toInt())

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Job
 
 fun View.makeShortToast(msg : String): Job = makeShortToast(this.context, msg)
 
-fun FragmentActivity.makeShortToast(msg : String): Job = makeShortToast(this as Context, msg)
+fun FragmentActivity.makeShortToast(msg : String): Job = makeShortToast(this, msg)
 
 private fun makeShortToast(context: Context, msg: String): Job = ReduceToast.showToast(
     context = context, message = msg, duration = Toast.LENGTH_SHORT

@@ -217,32 +217,32 @@ object SessionHelper {
         data: JSONObject,
         ack: Ack
     ) {
-        (mControlSession as? BaseControlSession)?.apply {
+        mControlSession?.apply {
             // With no control session held, the message is dropped without error.
             sendIfConnected(sendMessage, data) { ack.call(*it) }
         }
     }
 
     fun sendIfConnected(sendMessage: BaseControlSession.SendMessage, data: JSONObject) {
-        (mControlSession as? BaseControlSession)?.apply {
+        mControlSession?.apply {
             sendIfConnected(sendMessage, data)
         }
     }
 
     fun sendChatIfConnected(message: BaseMultiChatControlSession.MultiChatSendMessage, data: JSONObject, ack: Ack) {
-        (mChatControlSession as? BaseMultiChatControlSession)?.apply {
+        mChatControlSession?.apply {
             sendIfConnected(message, data, ack::call)
         }
     }
 
     fun sendChatIfConnected(message: BaseMultiChatControlSession.MultiChatSendMessage, data: JSONObject) {
-        (mChatControlSession as? BaseMultiChatControlSession)?.apply {
+        mChatControlSession?.apply {
             sendIfConnected(message, data)
         }
     }
 
     fun disconnectChatSession() {
-        (mChatControlSession as? BaseMultiChatControlSession)?.disconnectSession()
+        mChatControlSession?.disconnectSession()
         mChatControlSession = null
     }
 

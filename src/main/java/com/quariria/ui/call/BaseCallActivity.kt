@@ -9,7 +9,6 @@ import android.os.Handler
 import android.view.WindowManager
 
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 
 import com.quariria.R
@@ -456,9 +455,8 @@ abstract class BaseCallActivity<DB : ViewDataBinding> : BaseActivity<DB>(), Base
             (mInstantData as? VideoInstance)?.let {
                 // The jobs run in the activity lifecycleScope, so they are cancelled when the
                 // activity is destroyed.
-                val owner = this as LifecycleOwner
-                it.startAskJob(owner.lifecycleScope)
-                it.setTimer(owner.lifecycleScope) {
+                it.startAskJob(lifecycleScope)
+                it.setTimer(lifecycleScope) {
                     (mDialogFragment as? GiftItemBottomDialog)?.setSuggestTime(it)
                 }
             }

@@ -22,7 +22,6 @@ import com.quariria.data.model.RoomType
 import com.quariria.multichat.BaseMultiChatControlSession
 import com.quariria.service.multichat.MultiChatBindService
 import com.quariria.ui.base.BaseActivity
-import com.quariria.ui.base.BaseNavigator
 import com.quariria.ui.chat.dialog.GetRequestCallDialog
 import com.quariria.ui.chat.dialog.PushInChatDialog
 import com.quariria.ui.main.MainActivity
@@ -347,7 +346,7 @@ abstract class BaseMultiChatActivity<DB : ViewDataBinding> : BaseActivity<DB>() 
         // No dialog is shown once the activity is finishing. A new dialog replaces the stored
         // reference without dismissing the old one.
         if (!isFinishing) {
-            mRequestCallDialog = GetRequestCallDialog(this, conversationEnterData, this as BaseNavigator)
+            mRequestCallDialog = GetRequestCallDialog(this, conversationEnterData, this)
             mRequestCallDialog?.show()
         }
     }
@@ -357,7 +356,7 @@ abstract class BaseMultiChatActivity<DB : ViewDataBinding> : BaseActivity<DB>() 
         // shown.
         val data = Gson().fromJson(jsonObject.toString(), PushMessageData::class.java)
         if (!isFinishing) {
-            mPushInChatDialog = PushInChatDialog(this, data, this as BaseNavigator)
+            mPushInChatDialog = PushInChatDialog(this, data, this)
             mPushInChatDialog?.show()
         }
     }

@@ -1469,7 +1469,7 @@ class MultiChatFragment : BaseFragment<FragmentMultiChatRoomBinding, MultiChatVi
             override fun onClickExit(id: Int) {
                 closeMultiChat()
             }
-        }) as Dialog?
+        })
     }
 
     fun callGallery() {
@@ -1524,7 +1524,7 @@ class MultiChatFragment : BaseFragment<FragmentMultiChatRoomBinding, MultiChatVi
         mService?.run { if (isFloating()?.value == true) return }
         mService?.run { if (!isUrlListIsInitialized()) return }
         MultiChatApi.requestStarProfileInfo(memNo) {
-            it?.chatList = mService?.chatList as ArrayList<MultiChatData>?
+            it?.chatList = mService?.chatList
             mProfileDialog = mNavigator?.showDialogFragment(
                 ProfileInChatDialog.TAG, ProfileInChatDialog::class.java, Bundle().apply {
                     it?.let { it1 ->

@@ -137,7 +137,7 @@ class MainActivity : BaseMultiChatActivity<ActivityMainBinding>(), MainNavigator
                 put("title", "")
                 put("option", "")
             }.toString())
-        }) as WebViewFragment?
+        })
     }
 
     override fun checkOverlayPermission(_permissionListener: PermissionListener) {

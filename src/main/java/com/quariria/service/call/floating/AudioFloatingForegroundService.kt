@@ -286,7 +286,7 @@ class AudioFloatingForegroundService: BaseTokFloatingForegroundService<ViewAudio
         rewardIntent.putExtra("key_audio_tok_reward_chat_time", mInstantData?.time)
         rewardIntent.putExtra("key_audio_tok_reward_data", Gson().toJson(mInstantData?.rewardData))
         // Defaults to 0 when there is no audio instance, so the extra is always present.
-        rewardIntent.putExtra("key_audio_tok_mission_reward_data", (mInstantData as? AudioInstance)?.missionTotalReward ?: 0)
+        rewardIntent.putExtra("key_audio_tok_mission_reward_data", mInstantData?.missionTotalReward ?: 0)
         rewardIntent.putExtra("key_audio_tok_booster_buy", mInstantData?.boosterBuyTotal)
 
         startActivity(rewardIntent)
@@ -400,7 +400,7 @@ class AudioFloatingForegroundService: BaseTokFloatingForegroundService<ViewAudio
     }
 
     override fun onGetRankingParticipate(isRanking: String) {
-        (mInstantData as? AudioInstance)?.isRank = isRanking
+        mInstantData?.isRank = isRanking
     }
 
     override fun onLocalAudioStateChanged(state: Int, error: Int) {

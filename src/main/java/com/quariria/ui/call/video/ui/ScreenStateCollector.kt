@@ -1,7 +1,6 @@
 package com.quariria.ui.call.video.ui
 
 import android.view.View
-import com.quariria.databinding.ActivityVideoCallBinding
 import com.quariria.ui.call.video.viewmodel.ScreenState
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -11,16 +10,16 @@ internal class ScreenStateCollector(
 
     /**
      * Split screen blocks the small video state and shows the split container. Full screen
-     * reverses both. mBinding must be an ActivityVideoCallBinding.
+     * reverses both.
      */
     override suspend fun emit(value: ScreenState) {
         if (value is ScreenState.FullScreenState) {
             activity.mViewModel.setSmallVideoStateBlock(false)
-            (activity.mBinding as ActivityVideoCallBinding).containerVideoCallSplitMode.visibility =
+            activity.mBinding.containerVideoCallSplitMode.visibility =
                 View.GONE
         } else if (value is ScreenState.SplitScreenState) {
             activity.mViewModel.setSmallVideoStateBlock(true)
-            (activity.mBinding as ActivityVideoCallBinding).containerVideoCallSplitMode.visibility =
+            activity.mBinding.containerVideoCallSplitMode.visibility =
                 View.VISIBLE
         }
     }

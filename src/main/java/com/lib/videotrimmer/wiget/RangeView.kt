@@ -540,8 +540,7 @@ class RangeView @JvmOverloads constructor(
         // Measured from totalRect.left and not clamped, so x outside the track gives a negative
         // duration or one above maxValue. For example, width 1000, left 20, maxValue 60000, x 270
         // gives 15000.
-        val duration = maxValue * (x - totalRect.left) / rangeDistance
-        return duration
+        return maxValue * (x - totalRect.left) / rangeDistance
     }
 
     /**

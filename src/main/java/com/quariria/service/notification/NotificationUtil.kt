@@ -189,11 +189,10 @@ object NotificationUtil {
         // This applies when the default locale's morning marker is the Korean one. KK counts hours
         // 0-11, so 00:30 shows as "오전 00:30", whereas hh would show "오전 12:30". Every other case
         // uses the 1-12 clock.
-        val time: String = if (SimpleDateFormat("a", Locale.getDefault()).format(currentTime) == "오전")
+        return if (SimpleDateFormat("a", Locale.getDefault()).format(currentTime) == "오전")
             SimpleDateFormat("a KK:mm", Locale.getDefault()).format(currentTime)
         else
             SimpleDateFormat("a hh:mm", Locale.getDefault()).format(currentTime)
-        return time
     }
 
     fun getNotificationIcon(): Int =

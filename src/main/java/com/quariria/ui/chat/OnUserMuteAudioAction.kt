@@ -18,11 +18,10 @@ internal class OnUserMuteAudioAction(private val muted: Boolean,
                 // getProfileInfo() must be non-null whenever this dialog is shown, or the !!
                 // throws.
                 val shownProfile = (fragment.mProfileDialog as ProfileInChatDialog).profileInfo!!
-                val p2 = userInfo
                 // The dialog is refreshed only when it shows this same member.
-                if (shownProfile.memNo == p2.memNo) {
+                if (shownProfile.memNo == userInfo.memNo) {
                     (fragment.mProfileDialog as ProfileInChatDialog).also {
-                        it.avStatus = p2.avStatus
+                        it.avStatus = userInfo.avStatus
                     }
                 }
             }

@@ -424,8 +424,7 @@ class MultiMediaFragment : BaseFragment<FragmentMultiMediaBinding, MultiMediaVie
      * full-screen overlay in the view model.
      */
     private fun checkChangeableMuteStateImage(uid: Int?): Boolean {
-        val isRelatedView = isFullScreen && mFullScreenUid == uid
-        return isRelatedView
+        return isFullScreen && mFullScreenUid == uid
     }
 
     private val onClickListener = View.OnClickListener {

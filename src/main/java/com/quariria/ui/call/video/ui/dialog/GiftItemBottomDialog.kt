@@ -173,8 +173,7 @@ class GiftItemBottomDialog : BaseDialogFragment<DialogGiftItemBottomBinding>() {
     private var imgCircle: Array<ImageView?>? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = Dialog(requireContext(), theme)
-        return dialog
+        return Dialog(requireContext(), theme)
     }
 
     override fun initView() {

@@ -176,7 +176,7 @@ class FCMMessageService : FirebaseMessagingService() {
             isBridge = true
             // The raw push JSON is handed to EventBus subscribers instead of becoming a
             // notification.
-            EventBus.getDefault().post(EventBusData(2, 1, _data))
+            EventBus.getDefault().post(EventBusData(EventBusData.HANDLER_PUSH, EventBusData.HANDLER_ACTIVITY, _data))
         }
 
         return isBridge

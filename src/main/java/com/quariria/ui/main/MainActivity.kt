@@ -86,11 +86,11 @@ class MainActivity : BaseMultiChatActivity<ActivityMainBinding>(), MainNavigator
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun recvEventBus(_eventBusData: EventBusData){
-        // Only events addressed to handler 1 are handled; everything else is ignored.
+        // Only events addressed to the activity handler are handled; everything else is ignored.
         when (_eventBusData.toHandlerName) {
-            1 -> {
+            EventBusData.HANDLER_ACTIVITY -> {
                 when (_eventBusData.fromHandlerName) {
-                    2 -> {
+                    EventBusData.HANDLER_PUSH -> {
                         // Payloads without a "type" read as -1, so they go to the web script
                         // branch.
                         if (CommonUtil.getJsonDataInt("type", _eventBusData.data, -1) == 301) {

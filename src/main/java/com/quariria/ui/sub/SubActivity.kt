@@ -59,12 +59,12 @@ class SubActivity : BaseMultiChatActivity<ActivitySubBinding>() {
         AppConfig.CAPTURE_ENABLE_SUB = true
     }
 
-    // Only events addressed to handler 1 are handled; those coming from handler 2 are forwarded to the web page
+    // Only events addressed to the activity handler are handled; those coming from the push handler are forwarded to the web page
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun recvEventBus(_eventBusData: EventBusData) {
-        if (1 != _eventBusData.toHandlerName) return
+        if (EventBusData.HANDLER_ACTIVITY != _eventBusData.toHandlerName) return
 
-        if (_eventBusData.fromHandlerName == 2) {
+        if (_eventBusData.fromHandlerName == EventBusData.HANDLER_PUSH) {
             // JSONObject.quote wraps the payload in double quotes and escapes it, so any text
             // arrives as one JS string literal.
             val sendData = "javascript:$.webScript(${JSONObject.quote(_eventBusData.data.toString())},'true')"

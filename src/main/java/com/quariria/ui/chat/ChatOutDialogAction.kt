@@ -1,6 +1,7 @@
 package com.quariria.ui.chat
 
 import com.quariria.R
+import com.quariria.ui.dialog.UserExpulsionDialog
 import com.quariria.util.ConverterUtil
 
 class ChatOutDialogAction(
@@ -13,7 +14,7 @@ class ChatOutDialogAction(
         // passed straight through.
         if (alertList != null && alertList.isNotEmpty()) {
             fragment.showUserOutDialog(
-                4001,
+                UserExpulsionDialog.USER_OUT_DIALOG,
                 ConverterUtil.setSpannableText(
                     fragment.requireContext(),
                     alertList[0], R.color.multi_chat_span_color,

@@ -10,6 +10,7 @@ import com.quariria.data.model.BridgeData
 import com.quariria.databinding.FragmentWebviewBinding
 import com.quariria.ui.base.BaseFragment
 import com.quariria.ui.base.BaseNavigator
+import com.quariria.ui.dialog.ConfirmDialog
 import com.quariria.ui.dialog.ConfirmDialogNavigator
 import com.quariria.util.AppConfig
 import com.quariria.util.CommonUtil
@@ -161,7 +162,7 @@ class WebViewFragment : BaseFragment<FragmentWebviewBinding, WebViewViewModel>()
             return true
         }
         m_navigator.createConfirmDialogBuilder()?.let {
-            it.setDialogId(1004)
+            it.setDialogId(ConfirmDialog.DISABLE_BACK_BUTTON_ID)
                 .setMessage(R.string.common_web_view_update)
                 .setButtonText(R.string.common_confirm)
                 .setShowCloseButton(false)

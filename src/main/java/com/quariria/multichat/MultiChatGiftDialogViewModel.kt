@@ -83,7 +83,7 @@ class MultiChatGiftDialogViewModel : ViewModel() {
 
     fun getComboTextColor(comboCount: Int, itemType: Int): Int {
         val colorStr =
-            if (itemType == 1 || itemType == 2 || itemType == 3) {
+            if (itemType == GiftData.ITEM_TYPE_WEBP || itemType == GiftData.ITEM_TYPE_LOTTIE || itemType == GiftData.ITEM_TYPE_LUXURY_LOTTIE) {
                 // For types 1-3, colors needs at least 19 entries. 1-9 each get their own color,
                 // every ten from 10 to 99 shares one, and 100 uses the last.
                 when (comboCount) {

@@ -528,7 +528,7 @@ class MultiChatAnimationViewModel : ViewModel() {
 
                 _isGiftItemNameTag.postValue(true)
                 // A blank slot path becomes Uri.fromFile(File("")), and lottieFilePath stays null.
-                if(giftItem.itemType == 1) {
+                if(giftItem.itemType == GiftData.ITEM_TYPE_WEBP) {
                     // single-image items use only the second slot and have no lottie file
                     imageEndSlot = ResourceHelper.getResourcePathOrNull(giftItem.itemCode, ResourceHelper.ResourceType.GIFT_ITEM_IMAGE_SLOT) ?: ""
                 } else {

@@ -1016,7 +1016,7 @@ class AudioTokActivity: BaseCallActivity<ActivityAudioTokBinding>(), AudioTokNav
             this.getGiftItemByItemCode(itemCode)?.let {
                 // Item type 1 always plays as WebP. Other types play as Lottie only while the
                 // animation layout is shown. Unknown item codes play nothing.
-                if (it.itemType == 1) {
+                if (it.itemType == GiftData.ITEM_TYPE_WEBP) {
                     mAnimationViewModel.playWebpAnimation(itemCode, combo, mBinding.layoutUiAnimation.animationViewGiftItemWebp)
                 } else if (mBinding.layoutUiAnimation.root.isShown) {
                     mAnimationViewModel.addLottieAnimation(itemCode, combo, it.itemMaxCombo)

@@ -854,7 +854,7 @@ class VideoTokActivity : BaseVideoTokActivity<ActivityVideoCallBinding>() {
             // Unknown item codes, or any code outside a conversation, play nothing.
             val selectedItem = getGiftItemByItemCode(itemCode) ?: return@runOnUiThread
 
-            if(selectedItem.itemType == 1){
+            if(selectedItem.itemType == GiftData.ITEM_TYPE_WEBP){
                 mAnimationViewModel.playWebpAnimation(
                     itemCode,
                     comboCount,
@@ -876,7 +876,7 @@ class VideoTokActivity : BaseVideoTokActivity<ActivityVideoCallBinding>() {
             val selectedItem = getGiftItemByItemCode(itemCode)
             // Only webp items play as a random effect. Other item types and unknown codes are
             // ignored.
-            val isWebp = selectedItem?.itemType == 1
+            val isWebp = selectedItem?.itemType == GiftData.ITEM_TYPE_WEBP
             if(isWebp){
                 mAnimationViewModel.playWebpAnimation(
                     itemCode,

@@ -495,7 +495,7 @@ class VideoTokFuegoActivity : BaseVideoTokActivity<ActivityVideoCallFuegoBinding
 
                 // Type 1 items play as WebP. Other types play as Lottie, but only while the
                 // animation container is shown; otherwise the gift animation is dropped.
-                if (it.itemType == 1)
+                if (it.itemType == GiftData.ITEM_TYPE_WEBP)
                     mAnimationViewModel.playWebpAnimation(
                         itemCode, combo, mBinding.animationUiContainer.animationViewGiftItemWebp
                     )
@@ -563,7 +563,7 @@ class VideoTokFuegoActivity : BaseVideoTokActivity<ActivityVideoCallFuegoBinding
 
         runOnUiThread {
             // Only type 1 items animate here. Unknown codes and other types are ignored.
-            if (getGiftItemByItemCode(itemCode)?.itemType == 1) {
+            if (getGiftItemByItemCode(itemCode)?.itemType == GiftData.ITEM_TYPE_WEBP) {
                 mAnimationViewModel.playWebpAnimation(
                     itemCode, combo, mBinding.animationUiContainer.animationViewRandomWebp
                 )

@@ -139,7 +139,7 @@ abstract class BaseCallReceiveInChatDialog<DB : ViewDataBinding, BRN : BaseRecei
     protected fun slideDown(view: View) {
         // The view is remembered so that a swipe can slide the same view back up.
         animationView = view
-        AnimationUtil.slideDown(view, 400, 50f, {
+        AnimationUtil.slideDown(view, AnimationUtil.SLIDE_DURATION, 50f, {
             CoroutineScope(Dispatchers.Main).launch {
             }.also {
                 coroutineContext = it
@@ -149,7 +149,7 @@ abstract class BaseCallReceiveInChatDialog<DB : ViewDataBinding, BRN : BaseRecei
 
     private fun slideUp(view: View, onDone: (() -> Unit)? = null) {
         coroutineContext?.cancel()
-        AnimationUtil.slideUp(view, 400, 50f, onDone)
+        AnimationUtil.slideUp(view, AnimationUtil.SLIDE_DURATION, 50f, onDone)
     }
 
     protected fun startTimer(view: TextView, connectionTime: Int) {

@@ -182,7 +182,7 @@ class GetRequestCallDialog(
     }
 
     private fun slideDown() {
-        AnimationUtil.slideDown(mBinding!!.pushContainer, 400, 50f) {
+        AnimationUtil.slideDown(mBinding!!.pushContainer, AnimationUtil.SLIDE_DURATION, 50f) {
             // Once the slide-in finishes, the prompt waits 5000 ms, then slides up and dismisses.
             // The job is stored so that a click or swipe can cancel it.
             CoroutineScope(Dispatchers.Main).launch {
@@ -204,7 +204,7 @@ class GetRequestCallDialog(
     private fun slideUp() {
         // The auto-close is cancelled so a swipe does not trigger a second slideUp and dismissal.
         coroutineContext?.cancel()
-        AnimationUtil.slideUp(mBinding!!.pushContainer, 400, 50f) {
+        AnimationUtil.slideUp(mBinding!!.pushContainer, AnimationUtil.SLIDE_DURATION, 50f) {
             dismiss()
         }
     }

@@ -140,7 +140,7 @@ class PushInChatDialog(
      */
     private fun slideDown() {
         AnimationUtil.slideDown(
-            mBinding.pushContainer, 400L, 50f
+            mBinding.pushContainer, AnimationUtil.SLIDE_DURATION, 50f
         ) {
             coroutineContext = CoroutineScope(Dispatchers.Main).launch {
                 // Keep the notification visible for a while, then hide it
@@ -155,7 +155,7 @@ class PushInChatDialog(
         // manual swipe up.
         coroutineContext?.cancel()
         AnimationUtil.slideUp(
-            mBinding.pushContainer, 400L, 50f
+            mBinding.pushContainer, AnimationUtil.SLIDE_DURATION, 50f
         ) { dismiss() }
     }
 

@@ -1248,7 +1248,7 @@ abstract class BaseVideoTokActivity<DB : ViewDataBinding> : BaseCallActivity<DB>
         // only cross-fade when both views are fully shown or fully hidden
         if ((fromView.alpha == 1f || fromView.alpha == 0f) && (toView.alpha == 1f || toView.alpha == 0f)) {
             mViewModel.isSwiping = true
-            AnimationUtil.crossFade(fromView, toView, if (BuildConfig.ISFUEGO) 0L else 600L) {
+            AnimationUtil.crossFade(fromView, toView, if (BuildConfig.ISFUEGO) AnimationUtil.SHORT_FADE_DURATION else AnimationUtil.FADE_DURATION) {
                 // The UI state changes only when the fade finishes, and swiping stays flagged
                 // until then. Fuego builds use a 0 ms fade.
                 mViewModel.updateUiState(toUiState)

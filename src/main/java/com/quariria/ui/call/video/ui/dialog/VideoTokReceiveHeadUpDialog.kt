@@ -124,14 +124,14 @@ class VideoTokReceiveHeadUpDialog(
     }
 
     private fun slideDown() {
-        AnimationUtil.slideDown(mBinding.headUpContainer, 400, 50f) {
+        AnimationUtil.slideDown(mBinding.headUpContainer, AnimationUtil.SLIDE_DURATION, 50f) {
             startTimer()
         }
     }
 
     private fun slideUp() {
         // A swipe up counts as a rejection, sent only once the slide-up animation ends.
-        AnimationUtil.slideUp(mBinding.headUpContainer, 400, 50f) {
+        AnimationUtil.slideUp(mBinding.headUpContainer, AnimationUtil.SLIDE_DURATION, 50f) {
             mNavigatorTok?.doReject()
         }
     }

@@ -177,7 +177,7 @@ class VideoTokRequestHeadUpDialog(context: Context,
     }
 
     private fun slideDown() {
-        AnimationUtil.slideDown(mBinding.headUpContainer, 400L, 50f) {
+        AnimationUtil.slideDown(mBinding.headUpContainer, AnimationUtil.SLIDE_DURATION, 50f) {
             // The timeout starts only after the slide-down animation ends. It is kept so slideUp
             // can cancel it. A missing connection time means 15 seconds, which is 15000 ms.
             coroutineContext = CoroutineScope(Dispatchers.Main).launch {
@@ -191,7 +191,7 @@ class VideoTokRequestHeadUpDialog(context: Context,
     private fun slideUp() {
         // Cancels the pending timeout, so an early swipe-up does not run slideUp a second time.
         coroutineContext?.cancel()
-        AnimationUtil.slideUp(mBinding.headUpContainer, 400L, 50f) {
+        AnimationUtil.slideUp(mBinding.headUpContainer, AnimationUtil.SLIDE_DURATION, 50f) {
             dismiss()
         }
     }

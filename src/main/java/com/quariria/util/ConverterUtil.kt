@@ -35,11 +35,11 @@ object ConverterUtil {
     fun countToHMSTime(_count: Int): String? {
 
         // Whole days are dropped, so 90000 seconds shows as "01 : 00 : 00".
-        val dayTime = _count % (24 * 3600)
-        val hour = dayTime / 3600
-        val hourTime = dayTime % 3600
-        val minute = hourTime / 60
-        val second: Int = hourTime % 60
+        val dayTime = _count % TIME_DAY
+        val hour = dayTime / TIME_1HOUR
+        val hourTime = dayTime % TIME_1HOUR
+        val minute = hourTime / TIME_1MIN
+        val second: Int = hourTime % TIME_1MIN
 
         return String.format("%02d : %02d : %02d", hour, minute, second)
     }
@@ -54,9 +54,9 @@ object ConverterUtil {
     fun countToMSTime(_count: Int, fromTimeSale: Boolean = false): String? {
 
         // Whole hours are dropped as well, so 3725 seconds shows as "02 : 05".
-        val hourTime = _count % (24 * 3600) % 3600
-        val minute = hourTime / 60
-        val second: Int = hourTime % 60
+        val hourTime = _count % TIME_DAY % TIME_1HOUR
+        val minute = hourTime / TIME_1MIN
+        val second: Int = hourTime % TIME_1MIN
 
         return if (fromTimeSale) {
             String.format("%02d:%02d", minute, second)
@@ -73,12 +73,12 @@ object ConverterUtil {
      */
     fun countToTotalMSTime(_count: Int, stringFormat: String? = null): String? {
 
-        val day = _count / (24 * 3600)
-        val dayTime = _count % (24 * 3600)
-        val hour = dayTime / 3600
-        val hourTime = dayTime % 3600
-        val minute = hourTime / 60
-        val second: Int = hourTime % 60
+        val day = _count / TIME_DAY
+        val dayTime = _count % TIME_DAY
+        val hour = dayTime / TIME_1HOUR
+        val hourTime = dayTime % TIME_1HOUR
+        val minute = hourTime / TIME_1MIN
+        val second: Int = hourTime % TIME_1MIN
 
         // Days and hours are folded into the minute count, so 90061 seconds gives 1 day, 1 hour, 1
         // minute and 1 second, a total of 1501, shown as "1501분 01초".

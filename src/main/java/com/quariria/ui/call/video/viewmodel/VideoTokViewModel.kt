@@ -296,7 +296,7 @@ class VideoTokViewModel : BaseViewModel() {
      * has 1 hour and gets H:M:S, while 125 s gets M:S.
      */
     fun setTime(context: Context, time: Int) {
-        val t = if (time % 86400 / 3600 > 0) ConverterUtil.countToHMSTime(time)
+        val t = if (time % ConverterUtil.TIME_DAY / ConverterUtil.TIME_1HOUR > 0) ConverterUtil.countToHMSTime(time)
         else ConverterUtil.countToMSTime(time)
         if (t == null) return
         _timer.postValue(t)

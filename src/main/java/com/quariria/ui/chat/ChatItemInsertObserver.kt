@@ -2,6 +2,7 @@ package com.quariria.ui.chat
 
 import androidx.recyclerview.widget.RecyclerView
 import com.quariria.data.model.MultiChatData
+import com.quariria.multichat.adapter.MultiChatListAdapter
 
 /**
  * Reacts to appended chat items by scrolling down, or by flagging a new message when the user has
@@ -29,11 +30,11 @@ class ChatItemInsertObserver(
             if (isMyItem || fragment.isScrollBottom) {
                 fragment.scrollToBottom()
             } else {
-                // Scans newest first, and only view types 0, 3 and 4 can raise the new-message
-                // flag.
+                // Scans newest first, and only chat, photo and item messages can raise the
+                // new-message flag.
                 for (i in endItems.indices.reversed()) {
                     val item = endItems[i]
-                    if (item.viewType == 3 || item.viewType == 0 || item.viewType == 4) {
+                    if (item.viewType == MultiChatListAdapter.TYPE_MULTI_PHOTO_CHAT_MESSAGE || item.viewType == MultiChatListAdapter.TYPE_MULTI_CHAT_MESSAGE || item.viewType == MultiChatListAdapter.TYPE_MULTI_ITEM_CHAT_MESSAGE) {
                         fragment.mChatViewModel.setHaveNewMessage(item)
                         break
                     }

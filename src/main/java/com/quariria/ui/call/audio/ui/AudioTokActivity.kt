@@ -584,7 +584,7 @@ class AudioTokActivity: BaseCallActivity<ActivityAudioTokBinding>(), AudioTokNav
         // Chat click actions apply only to items of viewType 5.
         mChatViewModel.isAudioCall = true
         mChatViewModel.onClickChat = {
-            if (it.viewType == 5) {
+            if (it.viewType == ChatListAdapter.TYPE_ICON_CHAT_WITH_ACTION_MESSAGE) {
                 val type = it.chatType
                 when {
                     type == Chat.PROMO_CHAT_GIFT_WITH_POPUP_ACTION_MESSAGE.type -> {

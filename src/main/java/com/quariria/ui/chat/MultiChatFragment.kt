@@ -1465,7 +1465,7 @@ class MultiChatFragment : BaseFragment<FragmentMultiChatRoomBinding, MultiChatVi
     }
 
     fun showScreenBlockDialog(msg: String, minuteText: String, secondText: String) {
-        mScreenBlockDialog = mNavigator?.showScreenBlockDialog(3001, msg, minuteText, secondText, object : ScreenBlockDialog.OnExitClickListener{
+        mScreenBlockDialog = mNavigator?.showScreenBlockDialog(ScreenBlockDialog.SCREEN_BLOCK_DIALOG, msg, minuteText, secondText, object : ScreenBlockDialog.OnExitClickListener{
             override fun onClickExit(id: Int) {
                 closeMultiChat()
             }

@@ -51,7 +51,7 @@ class BlueToothMonitor(val context: Context, listener: BlueToothMonitorListener?
     var listener: BlueToothMonitorListener?=null
     private var reconnectBluetoothJob: Job? = null
     private var reconnectScoJob: Job? = null
-    private val connectJobs = SupervisorJob()
+    private val delayedJobs = SupervisorJob()
 
     init {
         this.listener=listener
@@ -86,7 +86,7 @@ class BlueToothMonitor(val context: Context, listener: BlueToothMonitorListener?
                     // triggers its own onConnected and SCO start.
                     AudioDeviceInfo.TYPE_BLUETOOTH_A2DP -> {
                         //先改为连接状态，并延时连接一次
-                        CoroutineScope(Dispatchers.Main + connectJobs).launch {
+                        CoroutineScope(Dispatchers.Main + delayedJobs).launch {
                             delay(CONNECT_DELAY_SECOND)
                             listener?.onConnected()
                             connectBluetooth()
@@ -100,11 +100,7 @@ class BlueToothMonitor(val context: Context, listener: BlueToothMonitorListener?
     fun unregisterBlueToothMonitor() {
         context.unregisterReceiver(this)
         // Delayed jobs still pending are cancelled and the listener is dropped.
-        connectJobs.cancel()
-        reconnectBluetoothJob?.cancel()
-        reconnectBluetoothJob=null
-        reconnectScoJob?.cancel()
-        reconnectScoJob=null
+        delayedJobs.cancel()
         listener=null
     }
     private fun connectBluetooth(): Unit {
@@ -131,7 +127,7 @@ class BlueToothMonitor(val context: Context, listener: BlueToothMonitorListener?
                 // instead of stacking connection attempts.
                 reconnectBluetoothJob?.cancel()
                 reconnectBluetoothJob=null
-                reconnectBluetoothJob = CoroutineScope(Dispatchers.Main).launch {
+                reconnectBluetoothJob = CoroutineScope(Dispatchers.Main + delayedJobs).launch {
                     delay(RECONNECT_DELAY_SECOND)
                     // SCO is started only if it did not come up by itself within the wait.
                     if (!audioManager.isBluetoothScoOn)
@@ -159,7 +155,7 @@ class BlueToothMonitor(val context: Context, listener: BlueToothMonitorListener?
                         if (isBluetoothConnected && !isScoConnected) {
                             reconnectScoJob?.cancel()
                             reconnectScoJob=null
-                            reconnectScoJob = CoroutineScope(Dispatchers.Main).launch {
+                            reconnectScoJob = CoroutineScope(Dispatchers.Main + delayedJobs).launch {
                                 delay(RECONNECT_SCO_DELAY_SECOND)
                                 connectBluetooth()
                             }

@@ -6,6 +6,8 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.drawable.Drawable
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.widget.ImageView
@@ -34,6 +36,9 @@ import kotlinx.coroutines.withContext
  * context passed in.
  */
 object ImageUtil {
+    // Posts the load retries that Glide forbids inside its own callbacks.
+    private val mainHandler = Handler(Looper.getMainLooper())
+
     /**
      * @param context 上下文
      * @param imageView ImageView
@@ -263,7 +268,7 @@ object ImageUtil {
                 // forbids starting a load inside its callback, so it starts on the next main loop turn.
                 if (retried) return
                 retried = true
-                android.os.Handler(android.os.Looper.getMainLooper()).post {
+                mainHandler.post {
                     getRequestDrawableBuilder(context,imageView, bitmap, radius, originSize = originSize).into(this)
                 }
             }
@@ -295,7 +300,7 @@ object ImageUtil {
                 // turn. Until it arrives, the error drawable set on the builder is shown.
                 if (defaultRequested) return
                 defaultRequested = true
-                android.os.Handler(android.os.Looper.getMainLooper()).post {
+                mainHandler.post {
                     getRequestDrawableBuilder(context, imageView, defaultResId).into(this)
                 }
             }
@@ -338,7 +343,7 @@ object ImageUtil {
                 // callback, so it starts on the next main loop turn.
                 if (defaultRequested) return
                 defaultRequested = true
-                android.os.Handler(android.os.Looper.getMainLooper()).post {
+                mainHandler.post {
                     getRequestBitmapBuilder(context, defaultResId).into(this)
                 }
             }

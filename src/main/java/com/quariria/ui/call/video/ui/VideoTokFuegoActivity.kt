@@ -156,33 +156,33 @@ class VideoTokFuegoActivity : BaseVideoTokActivity<ActivityVideoCallFuegoBinding
     private fun addOnClickListener() {
 
         mBinding.smallVideoViewContainer.setFirstClickEvent(
-            lifecycleScope, check()
+            lifecycleScope, { check() }
         ) { }
 
         // This passes its own view, so its id reaches closeCustomPopView. The other controls pass
         // null.
         mBinding.btnSendMessage.setFirstClickEvent(
-            lifecycleScope, check(mBinding.btnSendMessage)
+            lifecycleScope, { check(mBinding.btnSendMessage) }
         ) { mViewModel.sendMessage(mBinding.etChat) }
 
         mBinding.warningContainer.setFirstClickEvent(
-            lifecycleScope, check()
+            lifecycleScope, { check() }
         ) { clickWarningMessage() }
 
         mBinding.btnClose.setFirstClickEvent(
-            lifecycleScope, check()
+            lifecycleScope, { check() }
         ) { openCallEndDialog() }
 
         mBinding.controlContainer.btnSetting.setFirstClickEvent(
-            lifecycleScope, check()
+            lifecycleScope, { check() }
         ) { openSetting() }
 
         mBinding.controlContainer.btnChat.setFirstClickEvent(
-            lifecycleScope, check()
+            lifecycleScope, { check() }
         ) { upKeyBoard() }
 
         mBinding.controlContainer.btnBooster.setFirstClickEvent(
-            lifecycleScope, check()
+            lifecycleScope, { check() }
         ) { openRankingBoosterDialog() }
 
         // This is a plain listener, unlike the other controls: every tap sends a like and skips
@@ -190,27 +190,27 @@ class VideoTokFuegoActivity : BaseVideoTokActivity<ActivityVideoCallFuegoBinding
         mBinding.controlContainer.btnLike.setOnClickListener { sendLike() }
 
         mBinding.controlContainer.btnGiftBox.setFirstClickEvent(
-            lifecycleScope, check()
+            lifecycleScope, { check() }
         ) { checkAndShowGiftDialog() }
 
         mBinding.detailUiContainer.tvNickName.setFirstClickEvent(
-            lifecycleScope, check()
+            lifecycleScope, { check() }
         ) { openProfile() }
 
         mBinding.detailUiContainer.rewardContainer.root.setFirstClickEvent(
-            lifecycleScope, check()
+            lifecycleScope, { check() }
         ) { showRewardDetail(true) }
 
         mBinding.detailUiContainer.btnShowSmallVideo.setFirstClickEvent(
-            lifecycleScope, check()
+            lifecycleScope, { check() }
         ) { mViewModel.toggleSmallVideoStateShow() }
 
         mBinding.detailUiContainer.goNewMessage.setFirstClickEvent(
-            lifecycleScope, check(mBinding.detailUiContainer.goNewMessage)
+            lifecycleScope, { check(mBinding.detailUiContainer.goNewMessage) }
         ) { scrollToBottom() }
 
         mBinding.simpleUiContainer.rewardContainer.root.setFirstClickEvent(
-            lifecycleScope, check()
+            lifecycleScope, { check() }
         ) { showRewardDetail(true) }
     }
 

@@ -484,6 +484,8 @@ class MultiMediaFragment : BaseFragment<FragmentMultiMediaBinding, MultiMediaVie
             ReduceToast.showToast(requireContext(), R.string.multi_chat_disable_size_up)
             return
         }
+        // With no surface yet nothing is enlarged, so the method stops before it changes anything.
+        if (view.mSurface == null) return
         mService?.setMultiGiftAnimationEnable(false)
         if (mUserInfo != null) {
             if (mUserInfo.memNo == localMemNo) {
@@ -528,9 +530,6 @@ class MultiMediaFragment : BaseFragment<FragmentMultiMediaBinding, MultiMediaVie
         view.removeVideoView2()
         mBinding.containerFullScreen.bringToFront()
         mBinding.multiVideoFullScreenView.removeAllViews()
-        // With no surface the method stops here, before isFullScreen and mFullScreenUid are set,
-        // so the fragment still counts as not enlarged.
-        if (view.mSurface == null) return
         // This draws the enlarged surface above the other video surfaces.
         view.mSurface?.setZOrderMediaOverlay(true)
         mBinding.multiVideoFullScreenView.addView(view.mSurface)

@@ -163,8 +163,8 @@ class PushInChatDialog(
         override fun onClick() {
             coroutineContext?.cancel()
             // The first character of redirectUrl is dropped before it is appended to URL_WEB, so
-            // "/news" becomes URL_WEB + "news".
-            data.redirectUrl?.run {
+            // "/news" becomes URL_WEB + "news". An empty one opens no page, as a missing one.
+            data.redirectUrl?.takeIf { it.isNotEmpty() }?.run {
                 mNavigator.goToPaperPage(
                     AppConfig.URL_WEB + removeRange(0, 1).toString()
                 )

@@ -88,14 +88,14 @@ abstract class BaseObjectAnimationView<T> : ConstraintLayout, BindingCustomAnima
     open fun initView(attributeSet: AttributeSet?) {
         val typeArray = context.obtainStyledAttributes(attributeSet, R.styleable.objectAnimationAttr)
 
-        // Play is read before the attribute, so it runs before any animator is built here.
-        playObjectAnimation = typeArray.getBoolean(R.styleable.objectAnimationAttr_playObjectAnimation,false)
         attributeObjectAnimation = typeArray.getString(R.styleable.objectAnimationAttr_attributeObjectAnimation)
         durationObjectAnimation = typeArray.getInt(R.styleable.objectAnimationAttr_durationObjectAnimation,0)
         // Default repeat count 1 runs the animation twice; default repeat mode 1 is
         // ValueAnimator.RESTART.
         repeatCountObjectAnimation = typeArray.getInt(R.styleable.objectAnimationAttr_repeatCountObjectAnimation,1)
         repeatModeObjectAnimation = typeArray.getInt(R.styleable.objectAnimationAttr_repeatModeObjectAnimation, 1)
+        // Play is read last, so it starts the animator the values above have set up.
+        playObjectAnimation = typeArray.getBoolean(R.styleable.objectAnimationAttr_playObjectAnimation,false)
     }
 
     /**

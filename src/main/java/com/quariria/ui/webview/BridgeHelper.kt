@@ -76,7 +76,12 @@ class BridgeHelper {
     /** Links the page opens that are no web page go to the app that handles them. */
     fun onOverrideUrlLoading(url: String?): Boolean {
         if (url == null || url.startsWith("http://") || url.startsWith("https://") || url.startsWith("about:")) return false
-        val intent = if (url.startsWith("intent:")) Intent.parseUri(url, Intent.URI_INTENT_SCHEME) else Intent(Intent.ACTION_VIEW, Uri.parse(url))
+        // An intent link may reach only what a browser may open: no named component or selector.
+        val intent = if (url.startsWith("intent:")) Intent.parseUri(url, Intent.URI_INTENT_SCHEME).apply {
+            addCategory(Intent.CATEGORY_BROWSABLE)
+            component = null
+            selector = null
+        } else Intent(Intent.ACTION_VIEW, Uri.parse(url))
         startExternal(intent)
         return true
     }

@@ -1,6 +1,7 @@
 package com.quariria.ui.webview
 
 import android.Manifest
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.telephony.TelephonyManager
 import android.view.View
@@ -18,6 +19,7 @@ import com.quariria.util.social.SocialHelper
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -62,6 +64,17 @@ class BridgeTest {
         // chat rooms: none open
         screen.send(message("isStarFullMode"))
         assertEquals("", screen.answer("cb_isStarFullMode").getString("mode"))
+    }
+
+    @Test
+    fun anIntentLinkFromThePageStartsOnlyAsABrowserMay() {
+        // the page follows a link that names a screen of the app itself
+        shadowOf(screen.webView).webViewClient.shouldOverrideUrlLoading(screen.webView,
+            "intent:#Intent;component=com.quariria/.ui.main.MainActivity;S.x=y;end")
+        val started = shadowOf(screen.activity).nextStartedActivity
+        assertEquals("y", started.getStringExtra("x"))
+        assertNull(started.component)
+        assertTrue(started.hasCategory(Intent.CATEGORY_BROWSABLE))
     }
 
     @Test

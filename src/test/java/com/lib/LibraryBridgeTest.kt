@@ -3,6 +3,7 @@ package com.lib
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.res.Configuration
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
@@ -256,8 +257,10 @@ class LibraryBridgeTest {
         idle(100)
         val finishRequest = shadowOf(gallery).nextStartedActivityForResult.intent
         assertEquals(54, finishRequest.getIntExtra("maxSec", 0)) // the 60 s asked for do not fit into the free 1.6 GB
-        val finish = Robolectric.buildActivity(FinishActivity::class.java, finishRequest).setup().get()
-        waitFor { finish.isFinishing.takeIf { it } }
+        val controller = Robolectric.buildActivity(FinishActivity::class.java, finishRequest).setup()
+        // the user turns the device while ffmpeg works; the screen that awaits it still answers
+        controller.configurationChange(Configuration(controller.get().resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE })
+        val finish = waitFor { controller.get().takeIf { it.isFinishing } }
         shadowOf(gallery).receiveResult(finishRequest, shadowOf(finish).resultCode, shadowOf(finish).resultIntent)
         giveBack(request, gallery)
         assertTrue(File(screen.answer("cb_videoRecord3").getString("rt_msg_video_path")).exists())

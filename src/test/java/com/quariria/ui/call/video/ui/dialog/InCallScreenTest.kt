@@ -327,4 +327,18 @@ class InCallScreenTest {
         profile.requireView().findViewById<View>(R.id.container_user_profile_image).performClick()
         assertTrue(dialog<ImageShowDialog>(activity, ImageShowDialog.TAG).pagerList.isNotEmpty())
     }
+
+    @Test
+    fun aTapOnTheFuegoScreenWhileTheRewardDetailIsOpenOnlyClosesIt() {
+        val activity = openCall("f", VideoTokFuegoActivity::class.java)   // a man calls: his reward detail opens after the first 20 s
+        idle(20000)
+        waitFor { activity.mViewModel.rewardTimer.value?.takeIf { it <= 0 } }
+        activity.mBinding.detailUiContainer.rewardContainer.root.performClick()
+        waitFor { activity.mViewModel.isShowRewardDetail.value?.takeIf { it } }
+        idle(700)
+        activity.mBinding.controlContainer.btnSetting.performClick()
+        idle(700)
+        assertEquals(false, activity.mViewModel.isShowRewardDetail.value)
+        assertEquals(null, activity.supportFragmentManager.findFragmentByTag(VideoTokSettingBottomDialog.TAG))
+    }
 }

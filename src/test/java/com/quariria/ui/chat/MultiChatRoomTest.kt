@@ -111,13 +111,20 @@ class MultiChatRoomTest {
 
     private fun chat() = screen.activity.supportFragmentManager.findFragmentById(R.id.frame) as MultiChatFragment
 
-    private fun join(memNo: Int, roomNo: Int = waitFor { MultiChatBindService.presentRoomNo.takeIf { it > 0 } }): Socket =
+    private fun join(memNo: Int, roomNo: Int = waitFor { MultiChatBindService.presentRoomNo.takeIf { it > 0 } },
+                     request: JSONObject = JSONObject().put("cmd", "reqRoomEnter").put("roomNo", roomNo)): Socket =
         IO.socket(url, IO.Options().apply { query = "memNo=$memNo"; forceNew = true }).apply {
             on("message") { args -> heard += (args[0] as JSONObject).put("to", memNo) }
             connect()
-            emit("message", JSONObject().put("cmd", "reqRoomEnter").put("roomNo", roomNo))
+            emit("message", request)
             peers += this
         }
+
+    private fun doubleTap(seat: View) {
+        val t = SystemClock.uptimeMillis()
+        listOf(0L to MotionEvent.ACTION_DOWN, 50L to MotionEvent.ACTION_UP, 150L to MotionEvent.ACTION_DOWN, 200L to MotionEvent.ACTION_UP)
+            .forEach { (dt, action) -> seat.dispatchTouchEvent(MotionEvent.obtain(t, t + dt, action, 10f, 10f, 0)) }
+    }
 
     private fun peerHeard(cmd: String, memNo: Int = other, test: (JSONObject) -> Boolean = { true }) =
         waitFor { heard.firstOrNull { it.optString("cmd") == cmd && it.getInt("to") == memNo && test(it) } }
@@ -136,10 +143,7 @@ class MultiChatRoomTest {
         waitFor { (0 until grid.childCount).mapNotNull { (grid.getChildAt(it) as MultiMediaView).mUid }.toSet().takeIf { it == setOf(me, other) } }
         // a double tap on a seat enlarges it over the grid; the enlarged seat's close button puts it back
         val media = screen.activity.supportFragmentManager.findFragmentById(R.id.frame_multi_video) as MultiMediaFragment
-        val seat = (0 until grid.childCount).map { grid.getChildAt(it) as MultiMediaView }.first { it.mUid == other }
-        val t = SystemClock.uptimeMillis()
-        listOf(0L to MotionEvent.ACTION_DOWN, 50L to MotionEvent.ACTION_UP, 150L to MotionEvent.ACTION_DOWN, 200L to MotionEvent.ACTION_UP)
-            .forEach { (dt, action) -> seat.dispatchTouchEvent(MotionEvent.obtain(t, t + dt, action, 10f, 10f, 0)) }
+        doubleTap((0 until grid.childCount).map { grid.getChildAt(it) as MultiMediaView }.first { it.mUid == other })
         val enlarged = media.requireView().findViewById<View>(R.id.container_full_screen)
         waitFor { enlarged.takeIf { it.visibility == View.VISIBLE } }
         media.requireView().findViewById<View>(R.id.image_close_zoom).performClick()
@@ -174,6 +178,25 @@ class MultiChatRoomTest {
         waitFor { seats.mLottieAnimationView.composition }
         seats.mLottieAnimationView.drawable.setVisible(true, false) // as in the chat room's gift test
         waitFor { seats.takeIf { !it.isPlaying() } }
+    }
+
+    @Test
+    fun aDoubleTapOnASeatWithNoVideoLeavesGiftAnimationsOn() {
+        // another member makes the video room; I come in as a ghost, who gets no RTC channel, so no seat has video
+        join(other, 0, JSONObject().put("cmd", "reqRoomMake").put("roomType", "v").put("maxUserCnt", "4"))
+        val enter = JSONObject().put("roomNumber", peerHeard("rcvRoomInfo").getInt("roomNo").toString()).put("roomType", "v")
+            .put("maxUserCount", "4").put("tokServerUrl", url).put("referer", url).put("isGhost", "y")
+        screen.send(message("starChatRoomEnter", JSONObject().put("isEnterData", true).put("enterData", enter)))
+        idle(1000)
+        val service = service()
+        join(503)
+        val grid = (screen.activity.supportFragmentManager.findFragmentById(R.id.frame_multi_video) as MultiMediaFragment)
+            .requireView().findViewById<androidx.gridlayout.widget.GridLayout>(R.id.layout_video_grid)
+        val seat = waitFor { (0 until grid.childCount).map { grid.getChildAt(it) as MultiMediaView }.firstOrNull { it.mUid == 503 } }
+        assertEquals(null, seat.mSurface)
+        doubleTap(seat)
+        idle(100)
+        assertEquals(true, service.multiGiftAnimationEnable.value)
     }
 
     @Test

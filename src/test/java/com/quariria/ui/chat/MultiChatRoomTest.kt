@@ -381,6 +381,20 @@ class MultiChatRoomTest {
     }
 
     @Test
+    fun aPushWithAnEmptyPageOnlyFloatsTheRoom() {
+        open("c")
+        val service = service()
+        val page = screen.fragment.mViewModel.getUrl().value
+        screen.send(message("receiveMsg", JSONObject().put("ptrMemNick", "member502").put("msgTitleHighlight", "member502")
+            .put("msgTitle", "sent you a message").put("redirectUrl", "")))
+        val push = ShadowDialog.getLatestDialog() as PushInChatDialog
+        push.onSwipeTouchListener.onClick()
+        idle(100)
+        assertEquals(page, screen.fragment.mViewModel.getUrl().value)
+        assertEquals(true, service.isFloating.value)
+    }
+
+    @Test
     fun thePageUpdatesTheRoomAndTheMemberLeavesIt() {
         open("c")
         service()

@@ -111,6 +111,14 @@ class MultiChatRoomTest {
 
     private fun chat() = screen.activity.supportFragmentManager.findFragmentById(R.id.frame) as MultiChatFragment
 
+    private fun media() = screen.activity.supportFragmentManager.findFragmentById(R.id.frame_multi_video) as MultiMediaFragment
+
+    /** The seats of the video grid, in grid order. */
+    private fun seats(): List<MultiMediaView> {
+        val grid = media().requireView().findViewById<androidx.gridlayout.widget.GridLayout>(R.id.layout_video_grid)
+        return (0 until grid.childCount).map { grid.getChildAt(it) as MultiMediaView }
+    }
+
     private fun join(memNo: Int, roomNo: Int = waitFor { MultiChatBindService.presentRoomNo.takeIf { it > 0 } },
                      request: JSONObject = JSONObject().put("cmd", "reqRoomEnter").put("roomNo", roomNo)): Socket =
         IO.socket(url, IO.Options().apply { query = "memNo=$memNo"; forceNew = true }).apply {
@@ -138,12 +146,10 @@ class MultiChatRoomTest {
         val peer = join(other)
         // Both members sit, in the service and on the seats of the video grid.
         waitFor { service.multiConUserList.value?.takeIf { list -> list.map { it.memNo }.toSet() == setOf(me, other) } }
-        val grid = (screen.activity.supportFragmentManager.findFragmentById(R.id.frame_multi_video) as MultiMediaFragment)
-            .requireView().findViewById<androidx.gridlayout.widget.GridLayout>(R.id.layout_video_grid)
-        waitFor { (0 until grid.childCount).mapNotNull { (grid.getChildAt(it) as MultiMediaView).mUid }.toSet().takeIf { it == setOf(me, other) } }
+        waitFor { seats().mapNotNull { it.mUid }.toSet().takeIf { it == setOf(me, other) } }
         // a double tap on a seat enlarges it over the grid; the enlarged seat's close button puts it back
-        val media = screen.activity.supportFragmentManager.findFragmentById(R.id.frame_multi_video) as MultiMediaFragment
-        doubleTap((0 until grid.childCount).map { grid.getChildAt(it) as MultiMediaView }.first { it.mUid == other })
+        val media = media()
+        doubleTap(seats().first { it.mUid == other })
         val enlarged = media.requireView().findViewById<View>(R.id.container_full_screen)
         waitFor { enlarged.takeIf { it.visibility == View.VISIBLE } }
         media.requireView().findViewById<View>(R.id.image_close_zoom).performClick()
@@ -190,9 +196,7 @@ class MultiChatRoomTest {
         idle(1000)
         val service = service()
         join(503)
-        val grid = (screen.activity.supportFragmentManager.findFragmentById(R.id.frame_multi_video) as MultiMediaFragment)
-            .requireView().findViewById<androidx.gridlayout.widget.GridLayout>(R.id.layout_video_grid)
-        val seat = waitFor { (0 until grid.childCount).map { grid.getChildAt(it) as MultiMediaView }.firstOrNull { it.mUid == 503 } }
+        val seat = waitFor { seats().firstOrNull { it.mUid == 503 } }
         assertEquals(null, seat.mSurface)
         doubleTap(seat)
         idle(100)
